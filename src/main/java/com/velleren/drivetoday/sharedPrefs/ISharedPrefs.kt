@@ -1,0 +1,13 @@
+package com.velleren.drivetoday.sharedPrefs
+
+import android.content.SharedPreferences
+
+import com.velleren.drivetoday.pojo.PayloadResponse
+
+interface ISharedPrefs {
+    fun saveSetting(keyName: String, valueName: String?)
+    fun saveSettingInt(keyName: String, valueName: Int)
+    fun getSetting(): SharedPreferences
+    fun saveSettingObject(valueName: PayloadResponse?)
+
+}

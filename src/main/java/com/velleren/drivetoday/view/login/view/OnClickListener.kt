@@ -1,0 +1,9 @@
+package com.velleren.drivetoday.view.login.view
+
+/**
+ * Passes the chosen country's mobile code and the URL of its flag image.
+ */
+interface OnClickListener {
+    // Define the interface method that will be called on click events
+    fun onclick(code: String, image:String)
+}

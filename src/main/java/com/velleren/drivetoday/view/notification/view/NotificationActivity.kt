@@ -1,0 +1,81 @@
+package com.velleren.drivetoday.view.notification.view
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+
+import com.velleren.drivetoday.R
+import com.velleren.drivetoday.databinding.ActivityNotificationBinding
+import com.velleren.drivetoday.network.CheckNetwork
+import com.velleren.drivetoday.remote.user.UserRemoteSource
+import com.velleren.drivetoday.repository.user.UserRepo
+import com.velleren.drivetoday.sharedPrefs.SharedPrefs
+import com.velleren.drivetoday.view.notification.view_model.NotificationVM
+import com.velleren.drivetoday.view.notification.view_model.NotificationVMFactory
+
+class NotificationActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityNotificationBinding
+    private lateinit var notificationVM: NotificationVM
+    private lateinit var notificationAdapter: NotificationAdapter
+    private lateinit var notificationVMFactory: NotificationVMFactory
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityNotificationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        getInit()
+        binding.toolbar.toolbarTitle.text= getString(R.string.notification)
+
+    }
+    override fun onResume() {
+        super.onResume()
+        // Without a stored token no request is made and the empty state is shown instead.
+        val sharedPrefs = SharedPrefs.getInstance(this).getSetting().getString("token", null)
+        if (sharedPrefs != null) {
+            // Offline only shows a toast; the observer below is still attached and may show
+            // previously loaded data.
+            if (CheckNetwork.checkForInternet(this)) {
+                notificationVM.getNotifications(
+                    SharedPrefs.getInstance(this).getSetting().getString("lang", "ar").toString(),
+                    "Bearer "+ SharedPrefs.getInstance(this).getSetting().getString("token", null).toString())
+            } else {
+                Toast.makeText(this@NotificationActivity, getString(R.string.error_network), Toast.LENGTH_LONG).show()
+
+            }
+            // A new observer is added on every resume with a token, so the same LifecycleOwner may
+            // get repeated registrations.
+            notificationVM.notification.observe(this) {
+                if (it.success == true) {
+                    // Non-empty payload hides the empty message and refreshes the whole list;
+                    // success false leaves the screen unchanged.
+                    if (it.payload.isNotEmpty() == true) {
+                        binding.noNotification.visibility = View.GONE
+                        notificationAdapter.setCategoryList(it.payload)
+                        notificationAdapter.notifyDataSetChanged()
+                    }else{
+                        binding.noNotification.visibility = View.VISIBLE
+                        binding.recycleNotification.visibility = View.GONE
+                    }
+
+                }
+            }
+        }else{
+            binding.noNotification.visibility = View.VISIBLE
+            binding.recycleNotification.visibility = View.GONE
+        }
+    }
+    private fun getInit() {
+        // The view model is built through the factory so it can receive the user repository.
+        notificationVMFactory = NotificationVMFactory(UserRepo.getInstance(UserRemoteSource()))
+        notificationVM =
+            ViewModelProvider(this, notificationVMFactory).get(NotificationVM::class.java)
+
+        // Starts empty so the list can bind before any response arrives.
+        notificationAdapter =
+            NotificationAdapter(emptyList(), this)
+        binding.recycleNotification.setAdapter(notificationAdapter)
+
+    }
+}
