@@ -32,7 +32,7 @@ class RetrofitClient{
                     .readTimeout(60,TimeUnit.SECONDS)
                     .addInterceptor(interceptor).build()
                 retrofit= Retrofit.Builder().
-                baseUrl("https://api.example/")
+                baseUrl(System.getProperty("drivetoday.api", "https://api.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .build()

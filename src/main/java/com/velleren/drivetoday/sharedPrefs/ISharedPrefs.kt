@@ -7,7 +7,7 @@ import com.velleren.drivetoday.pojo.PayloadResponse
 interface ISharedPrefs {
     fun saveSetting(keyName: String, valueName: String?)
     fun saveSettingInt(keyName: String, valueName: Int)
-    fun getSetting(): SharedPreferences
+    val setting: SharedPreferences
     fun saveSettingObject(valueName: PayloadResponse?)
 
 }

@@ -16,9 +16,8 @@ class SharedPrefs private constructor() : ISharedPrefs {
         editor!!.commit()
     }
 
-    override fun getSetting(): SharedPreferences {
-        return sharedPreferences
-    }
+    override val setting: SharedPreferences
+        get() = sharedPreferences
     override fun saveSettingObject(valueName: PayloadResponse?) {
         if (valueName != null) {
             editor!!.putString("name", valueName.user.name)

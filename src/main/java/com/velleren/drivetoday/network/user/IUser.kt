@@ -45,23 +45,23 @@ interface IUser {
     @Multipart
     @POST("api/{lang}/sell")
     suspend fun sell(@Path(value = "lang",encoded = true)lang: String, @Header("Authorization")token: String,
-                     @Part("title_ar") title_ar: RequestBody,
-                     @Part("title_en") title_en: RequestBody,
-                     @Part("desc_ar") desc_ar: RequestBody,
-                     @Part("desc_en") desc_en: RequestBody,
-                     @Part("category_id") category_id: RequestBody,
-                     @Part("brand_id") brand_id: RequestBody,
-                     @Part("color_id") color_id: RequestBody,
-                     @Part("transmission_id") transmission_id: RequestBody,
-                     @Part("fuelType_id") fuelType_id: RequestBody,
-                     @Part("country_id") country_id: RequestBody,
-                     @Part("year") year: RequestBody,
-                     @Part("engine") engine: RequestBody,
-                     @Part("kilometers") kilometers: RequestBody,
-                     @Part("price") price: RequestBody,
-                     @Part("address") address: RequestBody,
-                     @Part("sell_payment_type_id") sell_payment_type_id: RequestBody,
-                     @Part images: List<MultipartBody.Part>
+                     @Part("title_ar") title_ar: RequestBody?,
+                     @Part("title_en") title_en: RequestBody?,
+                     @Part("desc_ar") desc_ar: RequestBody?,
+                     @Part("desc_en") desc_en: RequestBody?,
+                     @Part("category_id") category_id: RequestBody?,
+                     @Part("brand_id") brand_id: RequestBody?,
+                     @Part("color_id") color_id: RequestBody?,
+                     @Part("transmission_id") transmission_id: RequestBody?,
+                     @Part("fuelType_id") fuelType_id: RequestBody?,
+                     @Part("country_id") country_id: RequestBody?,
+                     @Part("year") year: RequestBody?,
+                     @Part("engine") engine: RequestBody?,
+                     @Part("kilometers") kilometers: RequestBody?,
+                     @Part("price") price: RequestBody?,
+                     @Part("address") address: RequestBody?,
+                     @Part("sell_payment_type_id") sell_payment_type_id: RequestBody?,
+                     @Part images: List<MultipartBody.Part?>
     ): Response<JsonObject>
 
     @POST("api/{lang}/sendComplaint")

@@ -23,9 +23,8 @@ class SettingRemoteSource {
         val response = api.getTerms(lang)
         // Logs the whole body under the same tag used by every method here.
         Log.i("GET_OTP", "GET_OTP: " + response.body())
-        // JsonElement.toString() returns the JSON form, so a string value keeps its surrounding
-        // quotes and escapes; a null body or missing "payload" throws instead of returning empty.
-        return (response.body()!!.get("payload") as JsonObject).get("terms").toString()
+        // A null body or missing "payload" throws instead of returning empty.
+        return (response.body()!!.get("payload") as JsonObject).get("terms").asString
     }
 
     suspend fun getSupport(
@@ -33,21 +32,21 @@ class SettingRemoteSource {
     ): String {
         val response = api.getSupport(lang)
         Log.i("GET_OTP", "GET_OTP: " + response.body())
-        return (response.body()!!.get("payload") as JsonObject).get("support").toString()
+        return (response.body()!!.get("payload") as JsonObject).get("support").asString
     }
     suspend fun getAbout(
             lang: String
     ): String {
         val response = api.getAbout(lang)
         Log.i("GET_OTP", "GET_OTP: " + response.body())
-        return (response.body()!!.get("payload") as JsonObject).get("about").toString()
+        return (response.body()!!.get("payload") as JsonObject).get("about").asString
     }
     suspend fun getPrivacy(
             lang: String
     ): String {
         val response = api.getPrivacy(lang)
         Log.i("GET_OTP", "GET_OTP: " + response.body())
-        return (response.body()!!.get("payload") as JsonObject).get("privacy").toString()
+        return (response.body()!!.get("payload") as JsonObject).get("privacy").asString
     }
 
     suspend fun getContact(

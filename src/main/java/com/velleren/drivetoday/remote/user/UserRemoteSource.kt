@@ -10,7 +10,7 @@ import com.velleren.drivetoday.pojo.PurchaseCarResponse
 import com.velleren.drivetoday.pojo.ReserveCarResponse
 import com.velleren.drivetoday.pojo.UserResponse
 import com.google.gson.Gson
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -34,7 +34,7 @@ class UserRemoteSource {
     private val gson = Gson()
 
     suspend fun getAddresses(lang: String,token:String): AddressResponse {
-        val call: Response<JsonElement> = api.getAddresses(lang ,token)
+        val call: Response<JsonObject> = api.getAddresses(lang ,token)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         // body() is null when the response is unsuccessful or has no content, so the !! throws a
         // NullPointerException in that case instead of returning an error response; callers need
@@ -46,7 +46,7 @@ class UserRemoteSource {
     }
 
     suspend fun getNotifications(lang: String,token:String): NotificationResponse {
-        val call: Response<JsonElement> = api.getNotifications(lang ,token)
+        val call: Response<JsonObject> = api.getNotifications(lang ,token)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
             call.body()!!,
@@ -54,7 +54,7 @@ class UserRemoteSource {
         )
     }
     suspend fun sendComplaints(lang: String,token:String,requestBody: RequestBody): UserResponse {
-        val call: Response<JsonElement> = api.sendComplaint(lang ,token,requestBody)
+        val call: Response<JsonObject> = api.sendComplaint(lang ,token,requestBody)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
             call.body()!!,
@@ -62,7 +62,7 @@ class UserRemoteSource {
         )
     }
     suspend fun createAddress(lang: String,token:String,requestBody: RequestBody): AddressResponse {
-        val call: Response<JsonElement> = api.createAddress(lang ,token,requestBody)
+        val call: Response<JsonObject> = api.createAddress(lang ,token,requestBody)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
             call.body()!!,
@@ -74,7 +74,7 @@ class UserRemoteSource {
      * credentials.
      */
     suspend fun checkDate(lang: String,from:String,to :String): CheckDateResponse {
-        val call: Response<JsonElement> = api.checkDate(lang ,from,to)
+        val call: Response<JsonObject> = api.checkDate(lang ,from,to)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
             call.body()!!,
@@ -86,7 +86,7 @@ class UserRemoteSource {
      */
     suspend fun uploadFiles(lang: String,token:String,passport_image : MultipartBody.Part,license_image : MultipartBody.Part
                             ,id_image : MultipartBody.Part): UserResponse {
-        val call: Response<JsonElement> = api.uploadFiles(lang ,token,passport_image,license_image,id_image)
+        val call: Response<JsonObject> = api.uploadFiles(lang ,token,passport_image,license_image,id_image)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
             call.body()!!,
@@ -94,7 +94,7 @@ class UserRemoteSource {
         )
     }
     suspend fun reserveCar(lang: String,token:String,requestBody: RequestBody): ReserveCarResponse {
-        val call: Response<JsonElement> = api.reserveCar(lang ,token,requestBody)
+        val call: Response<JsonObject> = api.reserveCar(lang ,token,requestBody)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
             call.body()!!,
@@ -102,7 +102,7 @@ class UserRemoteSource {
         )
     }
     suspend fun reservePurchase(lang: String,token:String,requestBody: RequestBody): PurchaseCarResponse {
-        val call: Response<JsonElement> = api.reservePurchase(lang ,token,requestBody)
+        val call: Response<JsonObject> = api.reservePurchase(lang ,token,requestBody)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
             call.body()!!,
@@ -115,24 +115,24 @@ class UserRemoteSource {
      * compiles.
      */
     suspend fun sell(lang: String,token:String,
-                            title_ar : RequestBody ,
-    title_en : RequestBody ,
-                desc_ar : RequestBody ,
-                      desc_en : RequestBody ,
-                      category_id : RequestBody ,
-                 brand_id : RequestBody ,
-                     color_id : RequestBody ,
-                        transmission_id : RequestBody ,
-    fuelType_id : RequestBody ,
-                     country_id : RequestBody,
-                     year : RequestBody,
-                     engine : RequestBody ,
-                      kilometers : RequestBody ,
-                      price : RequestBody ,   longitude: RequestBody,sell_payment_type_id : RequestBody,
+                            title_ar : RequestBody? ,
+    title_en : RequestBody? ,
+                desc_ar : RequestBody? ,
+                      desc_en : RequestBody? ,
+                      category_id : RequestBody? ,
+                 brand_id : RequestBody? ,
+                     color_id : RequestBody? ,
+                        transmission_id : RequestBody? ,
+    fuelType_id : RequestBody? ,
+                     country_id : RequestBody?,
+                     year : RequestBody?,
+                     engine : RequestBody? ,
+                      kilometers : RequestBody? ,
+                      price : RequestBody? ,   longitude: RequestBody?,sell_payment_type_id : RequestBody?,
                      @Part images: List<MultipartBody.Part?>): AddressResponse {
         // The parsed result is an AddressResponse, so the response body is read with the same
         // shape as the address endpoints.
-        val call: Response<JsonElement> = api.sell(lang ,token,title_ar,title_en,desc_ar,desc_en,category_id,brand_id
+        val call: Response<JsonObject> = api.sell(lang ,token,title_ar,title_en,desc_ar,desc_en,category_id,brand_id
             ,color_id,transmission_id,fuelType_id,country_id,year,engine,kilometers,price,longitude,sell_payment_type_id ,images)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(

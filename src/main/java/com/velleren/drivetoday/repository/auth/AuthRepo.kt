@@ -45,9 +45,9 @@ class AuthRepo private constructor(
 
     override suspend fun addUser(
         lang: String, name: RequestBody, email: RequestBody
-        , phone: RequestBody, password: RequestBody, passport_image: MultipartBody.Part,
-        license_image: MultipartBody.Part,
-        id_image: MultipartBody.Part
+        , phone: RequestBody, password: RequestBody, passport_image: MultipartBody.Part?,
+        license_image: MultipartBody.Part?,
+        id_image: MultipartBody.Part?
     ): UserResponse {
         val response=authRemoteSource.addUser(
             lang, name, email

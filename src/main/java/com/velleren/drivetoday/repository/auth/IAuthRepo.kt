@@ -25,9 +25,9 @@ interface IAuthRepo {
         email: RequestBody,
         phone: RequestBody,
         password: RequestBody,
-        passport_image: MultipartBody.Part,
-        license_image: MultipartBody.Part,
-        id_image: MultipartBody.Part,
+        passport_image: MultipartBody.Part?,
+        license_image: MultipartBody.Part?,
+        id_image: MultipartBody.Part?,
 
     ): UserResponse
 

@@ -69,7 +69,7 @@ class NewAddressActivity : AppCompatActivity(), OnMapReadyCallback , OnClickList
         if (CheckNetwork.checkForInternet(this)) {
             addressVM.getRegions(
                     lang,
-                    SharedPrefs.getInstance(this).getSetting().getInt("countryID", -1)
+                    SharedPrefs.getInstance(this).setting.getInt("countryID", -1)
             )
         } else {
             Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_LONG).show()
@@ -118,7 +118,7 @@ class NewAddressActivity : AppCompatActivity(), OnMapReadyCallback , OnClickList
                             .saveSettingInt("address_id", response.payload.address_id!!)
                         SharedPrefs.getInstance(this)
                             .saveSetting("address", "${binding.region.text}, ${binding.block.text}, ${binding.roadEdit.text}, ${binding.buildingEdit.text}")
-                        Log.d("address", SharedPrefs.getInstance(this).getSetting().getString("address", null).toString())
+                        Log.d("address", SharedPrefs.getInstance(this).setting.getString("address", null).toString())
                         finish()
                     }
 
@@ -131,9 +131,9 @@ class NewAddressActivity : AppCompatActivity(), OnMapReadyCallback , OnClickList
 
     private fun getInit() {
         // Language defaults to "en" when none is stored.
-        lang = SharedPrefs.getInstance(this).getSetting().getString("lang", "en").toString()
+        lang = SharedPrefs.getInstance(this).setting.getString("lang", "en").toString()
         // The stored token is sent with a "Bearer " prefix.
-        token = "Bearer " + SharedPrefs.getInstance(this).getSetting().getString("token",null)
+        token = "Bearer " + SharedPrefs.getInstance(this).setting.getString("token",null)
         addressVMFactory =
                 AddressVMFactory(UserRepo.getInstance(UserRemoteSource()) , DataRepo.getInstance(
                         DataRemoteSource()

@@ -11,7 +11,7 @@ import com.velleren.drivetoday.repository.user.IUserRepo
  * dependencies in place.
  */
 class AddressVMFactory(private val userRepo: IUserRepo, private val dataRepo: IDataRepo): ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches AddressVM and any supertype of it. The unchecked cast relies on this check.
         if (modelClass.isAssignableFrom(AddressVM::class.java)) {
             return AddressVM(userRepo, dataRepo) as T

@@ -77,6 +77,7 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
 
         if (CheckNetwork.checkForInternet(this@CarDetailsActivity)) {
             Log.e("fffffffff", "check")
+            carDetailsVM.getBrands(lang)
             // The "from" extra picks which list loads. Any other value, including a missing extra
             // or "rent", falls through to the rental list in getData.
             when (intent.getStringExtra("from")) {

@@ -26,10 +26,10 @@ class CarDetailsVM(private val repo: IDataRepo): ViewModel() {
      * Brands and categories reuse the LiveData held by DataRepo rather than local ones, so the
      * repository's own updates reach observers directly.
      */
-    private var _brands: MutableLiveData<CountryResponse> = DataRepo.getBrands()
+    private var _brands: MutableLiveData<CountryResponse> = DataRepo.brands
     val brands: LiveData<CountryResponse>
 
-    private var _categories: MutableLiveData<CountryResponse> = DataRepo.getCategories()
+    private var _categories: MutableLiveData<CountryResponse> = DataRepo.categories
     val categories: LiveData<CountryResponse>
 
     private var _cars = MutableLiveData<ResponseCarForRent>()

@@ -17,7 +17,7 @@ class EditVM(private val repo: IAuthRepo) : ViewModel() {
     private val _msg = MutableLiveData<UserResponse>()
     val msg : LiveData<UserResponse> = _msg
 
-    fun editProfile(lang : String,token : String, email : String, name : String,  password : String?)
+    fun editProfile(lang : String,token : String, email : String, name : String,  password : String)
     {
 
         viewModelScope.launch {

@@ -28,8 +28,8 @@ import okhttp3.RequestBody
 import java.io.File
 
 /**
- * Collects passport, license and ID images, then forwards the duration and car_id extras to
- * ReservationActivity. The picked paths stay unread by uploadFiles here.
+ * Collects passport, license and ID images, uploads them, then forwards the duration and car_id
+ * extras to ReservationActivity.
  */
 class InformationActivity : AppCompatActivity() {
 
@@ -95,6 +95,17 @@ class InformationActivity : AppCompatActivity() {
         token = "Bearer " + SharedPrefs.getInstance(this).setting.getString("token",null)
         informationVMFactory = InformationVMFactory(UserRepo.getInstance(UserRemoteSource())as IUserRepo)
         informationVM = ViewModelProvider(this,informationVMFactory)[InformationVM::class.java]
+        informationVM.msg.observe(this, {
+            if (it.success) {
+                // car_id defaults to -1 and duration may be null when the launching intent lacks
+                // them; both are passed on unchanged.
+                startActivity(Intent(this,ReservationActivity::class.java)
+                    .putExtra("duration",intent.getStringExtra("duration"))
+                    .putExtra("car_id",intent.getIntExtra("car_id",-1)))
+            } else {
+                Toast.makeText(this, it.msg, Toast.LENGTH_LONG).show()
+            }
+        })
     }
     private fun selectImages(){
         // The picker reads the internal media store, so images on shared external storage are not
@@ -156,10 +167,7 @@ class InformationActivity : AppCompatActivity() {
 
     }
     private fun uploadFiles(){
-        // car_id defaults to -1 and duration may be null when the launching intent lacks them;
-        // both are passed on unchanged.
-        startActivity(Intent(this,ReservationActivity::class.java)
-            .putExtra("duration",intent.getStringExtra("duration"))
-            .putExtra("car_id",intent.getIntExtra("car_id",-1)))
+        informationVM.uploadFiles(lang, token, createPart("passport_image", imagePathPassport),
+            createPart("license_image", imagePathLicense), createPart("id_image", imagePathID))
     }
 }

@@ -61,7 +61,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener {
         }
         // Every resume adds another observer and resets the click listeners, so a return from
         // another screen re-runs these registrations.
-        loginVM.getCountry().observe(
+        loginVM.country.observe(
             this
         ) { countryResponse ->
             if (countryResponse.success) {

@@ -7,7 +7,7 @@ import com.velleren.drivetoday.repository.auth.IAuthRepo
 import com.velleren.drivetoday.repository.data.IDataRepo
 
 class LoginVMFactory(private val repo: IAuthRepo, private val dataRepo: IDataRepo) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts only LoginVM or a supertype of it; any other requested class throws instead of
         // returning a wrong instance.
         if (!modelClass.isAssignableFrom(LoginVM::class.java)) {

@@ -32,14 +32,14 @@ class NotificationActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Without a stored token no request is made and the empty state is shown instead.
-        val sharedPrefs = SharedPrefs.getInstance(this).getSetting().getString("token", null)
+        val sharedPrefs = SharedPrefs.getInstance(this).setting.getString("token", null)
         if (sharedPrefs != null) {
             // Offline only shows a toast; the observer below is still attached and may show
             // previously loaded data.
             if (CheckNetwork.checkForInternet(this)) {
                 notificationVM.getNotifications(
-                    SharedPrefs.getInstance(this).getSetting().getString("lang", "ar").toString(),
-                    "Bearer "+ SharedPrefs.getInstance(this).getSetting().getString("token", null).toString())
+                    SharedPrefs.getInstance(this).setting.getString("lang", "ar").toString(),
+                    "Bearer "+ SharedPrefs.getInstance(this).setting.getString("token", null).toString())
             } else {
                 Toast.makeText(this@NotificationActivity, getString(R.string.error_network), Toast.LENGTH_LONG).show()
 

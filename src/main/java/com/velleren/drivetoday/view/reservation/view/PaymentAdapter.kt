@@ -43,9 +43,9 @@ class PaymentAdapter (
             }
             holder.binding.nameEng.text = carList.get(position).title
 
-            // This call runs on every bind, including rebinds while scrolling, not only on a user
-            // tap, so the listener can receive the same id many times.
-            listener.onClick(carList.get(position).id)
+            holder.itemView.setOnClickListener {
+                listener.onClick(carList.get(position).id)
+            }
         }
 
         override fun getItemCount() = carList.size

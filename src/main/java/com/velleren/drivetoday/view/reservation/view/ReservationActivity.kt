@@ -218,7 +218,7 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
             ).show()
         }
 
-        reservationVM.getCars().observe(this) {
+        reservationVM.cars.observe(this) {
             if (it.success) {
                 if (it.payload.details.images.isNotEmpty()) {
                     // Only the first image is shown. The logo is used when the list is empty or
@@ -245,7 +245,7 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
                 this, getString(R.string.error_network), Toast.LENGTH_LONG
             ).show()
         }
-        reservationVM.getPayment().observe(this) {
+        reservationVM.payment.observe(this) {
 
             if (it.success) {
                 paymentAdapter.setCategoryList(it.payload)
@@ -303,7 +303,7 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
         var dialog: AlertDialog.Builder? = null
         // The null check on dialog limits each observer to a single alert, even if the LiveData
         // emits again.
-        reservationVM.getRes().observe(this) {
+        reservationVM.res.observe(this) {
             if (it.success) {
                 // An outer success with an inner success of 0 means the server answered but
                 // rejected the chosen dates. The message to show comes in it.msg.
@@ -358,7 +358,7 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
                 reservationVM.reserveCar(
                     lang, token, carID, start, end, paymentID, startTime, endTime, delivery,if (addressID == -1) null else addressID
                 )
-                reservationVM.getReserve().observe(this) {
+                reservationVM.reserve.observe(this) {
                     if (it.success) {
                         // The same popup is shown for success and failure. Closing it always
                         // navigates to HomeActivity.
@@ -378,7 +378,7 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
 
     private fun getGoogleAds() {
         reservationVM.getGoogleAds(lang)
-        reservationVM.getAds().observe(this) {
+        reservationVM.ads.observe(this) {
             // A payload of 1 turns the banner ad on. Any other value leaves it off.
             if (it.payload == 1) {
                 addGoogleAds(binding.adView)
@@ -389,8 +389,8 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
     private fun popup(msg: String) {
         val inflater = getSystemService(AppCompatActivity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView: View = inflater.inflate(R.layout.popup_message, null)
-        val text: TextView = popupView.findViewById(R.id.text)
-        val close: ImageView = popupView.findViewById(R.id.close_img)
+        val text: TextView = popupView.findViewById(R.id.text)!!
+        val close: ImageView = popupView.findViewById(R.id.close_img)!!
         // create the popup window
         val width = ConstraintLayout.LayoutParams.MATCH_PARENT
         val height = ConstraintLayout.LayoutParams.MATCH_PARENT

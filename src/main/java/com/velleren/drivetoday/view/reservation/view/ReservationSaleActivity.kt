@@ -101,7 +101,7 @@ class ReservationSaleActivity : AppCompatActivity(), OnClickListener {
                 // The first image is the cover; with no images, or on a load error, the logo is
                 // shown instead.
                 if (it.payload.details.images.isNotEmpty()) {
-                    Glide.with(this).load(it.payload.details.images[0])
+                    Glide.with(this).load(it.payload.details.images[0].image)
                         .error(R.drawable.logo)
                         .into(binding.carImg)
                 } else Glide.with(this).load(R.drawable.logo)
@@ -180,8 +180,8 @@ class ReservationSaleActivity : AppCompatActivity(), OnClickListener {
         val layoutInflater =
             getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = layoutInflater.inflate(R.layout.popup_message, null)
-        val text = popupView.findViewById<TextView>(R.id.text)
-        val closeImg = popupView.findViewById<ImageView>(R.id.close_img)
+        val text = popupView.findViewById<TextView>(R.id.text)!!
+        val closeImg = popupView.findViewById<ImageView>(R.id.close_img)!!
 
         val width = LinearLayout.LayoutParams.MATCH_PARENT
         val height = LinearLayout.LayoutParams.MATCH_PARENT

@@ -48,11 +48,11 @@ class ContactUsActivity : AppCompatActivity() {
         settingVM.getContact(lang)
         // Observing in onResume adds another observer on each resume; the bound texts are only
         // updated when the response reports success.
-        settingVM.getContact().observe(this) { response ->
+        settingVM.contact.observe(this) { response ->
             if (response.success){
-                binding.callResultTxt.text=response.payload.phone
-                binding.whatsappResultTxt.text=response.payload.whatsapp
-                binding.emailResultTxt.text=response.payload.email
+                binding.callResultTxt.text=response.payload.Phone
+                binding.whatsappResultTxt.text=response.payload.Whatsapp
+                binding.emailResultTxt.text=response.payload.Email
             }
         }
 

@@ -66,7 +66,7 @@ class PhoneVerificationActivity : AppCompatActivity() {
     }
 
     private fun getInit() {
-        lang = SharedPrefs.getInstance(this).getSetting().getString("lang", "ar").toString()
+        lang = SharedPrefs.getInstance(this).setting.getString("lang", "ar").toString()
         phone = intent.getStringExtra("phone").toString()
         code = intent.getStringExtra("code").toString()
 
@@ -102,7 +102,7 @@ class PhoneVerificationActivity : AppCompatActivity() {
                 binding.errorTxt.visibility = View.VISIBLE
                 binding.errorTxt.setText(getString(R.string.receive_sms))
                 val lang =
-                    SharedPrefs.getInstance(this).getSetting().getString("lang", "ar").toString()
+                    SharedPrefs.getInstance(this).setting.getString("lang", "ar").toString()
                 signupVM.getOTP(lang, code + phone)
             } else {
                 Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_LONG).show()
@@ -116,7 +116,7 @@ class PhoneVerificationActivity : AppCompatActivity() {
                 }
                 2 -> {
                     val lang =
-                        SharedPrefs.getInstance(this).getSetting().getString("lang", "ar")
+                        SharedPrefs.getInstance(this).setting.getString("lang", "ar")
                             .toString()
                     signupVM.getOTP(lang, code + phone)
                 }
@@ -214,9 +214,9 @@ class PhoneVerificationActivity : AppCompatActivity() {
                 email = intent.getStringExtra("email").toString().toRequestBody("text/plain".toMediaTypeOrNull()),
                 phone = (code + phone).toRequestBody("text/plain".toMediaTypeOrNull()),
                 password = intent.getStringExtra("password").toString().toRequestBody("text/plain".toMediaTypeOrNull()),
-                fcmToken = null,
-                type = null,
-                deviceId = null
+                passport_image = null,
+                license_image = null,
+                id_image = null
             )
 
         } else {

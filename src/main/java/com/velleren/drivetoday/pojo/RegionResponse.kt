@@ -1,0 +1,8 @@
+package com.velleren.drivetoday.pojo
+
+data class RegionResponse(
+    var statusCode: String,
+    var msg: String,
+    var success: Boolean,
+    var payload: List<Region>
+)

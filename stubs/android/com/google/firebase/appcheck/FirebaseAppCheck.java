@@ -1,0 +1,25 @@
+// Stand-in for com.google.firebase.appcheck.FirebaseAppCheck (Firebase App Check, not served by
+// any registry; the real one attests the app through Play Integrity). It keeps the installed
+// factory and does nothing else.
+package com.google.firebase.appcheck;
+
+import androidx.annotation.NonNull;
+
+public class FirebaseAppCheck {
+  private static FirebaseAppCheck instance;
+  private AppCheckProviderFactory factory;
+
+  private FirebaseAppCheck() {}
+
+  @NonNull
+  public static synchronized FirebaseAppCheck getInstance() {
+    if (instance == null) {
+      instance = new FirebaseAppCheck();
+    }
+    return instance;
+  }
+
+  public void installAppCheckProviderFactory(@NonNull AppCheckProviderFactory factory) {
+    this.factory = factory;
+  }
+}
