@@ -404,7 +404,8 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
             "phone" to (agent?.str("phone") ?: seller?.str("phone") ?: ""), "reservation_amount" to car["reservation_amount"],
             "user" to owner, "images" to (car["images"] ?: JsonArray()),
             "agent" to agent?.let { obj("id" to it["id"], "name" to it["name"], "image" to it["image"], "email" to it["email"], "first_phone" to it["phone"]) },
-            "for" to kind, "year" to car["year"], "category_id" to car["category_id"], "brand_id" to car["brand_id"],
+            // the app tells a rental car by its own "rent" label, in the request's language
+            "for" to (if (kind == "rent") obj("en" to "Rent", "ar" to "إيجار") else JsonPrimitive(kind)), "year" to car["year"], "category_id" to car["category_id"], "brand_id" to car["brand_id"],
             "country_id" to car["country_id"], "agent_id" to car["agent_id"], "duration_id" to duration,
         )
     }

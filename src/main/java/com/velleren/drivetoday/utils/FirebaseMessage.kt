@@ -48,11 +48,10 @@ class FirebaseMessage: FirebaseMessagingService() {
             )
 
             // Data messages without "comment_id" are dropped silently. A value that is not an
-            // integer throws here, and a data message with no notification payload throws at the
-            // !! below.
+            // integer throws here; a data message with no notification payload shows nothing.
             remoteMessage.data["comment_id"]?.let {
                 val forService = remoteMessage.data["for"]
-                sendNotification(forService, applicationContext, it.toInt(), remoteMessage.notification!!.body.toString())
+                remoteMessage.notification?.let { n -> sendNotification(forService, applicationContext, it.toInt(), n.body.toString()) }
             }
         } else {
             if (remoteMessage.notification != null) {

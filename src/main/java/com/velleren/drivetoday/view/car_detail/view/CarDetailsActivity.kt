@@ -232,8 +232,9 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
             if (categoryID == -1) null else categoryID,
             if (brandID == -1) null else brandID,
             if (countryID == -1) null else countryID)
-          // This observer removes itself after its first delivery, so every getAgent call has to
-          // observe again. A failed response is dropped without a message, unlike in getData.
+          // Earlier observers are dropped first, as in getData. A failed response is dropped
+          // without a message, unlike in getData.
+          carDetailsVM.agent.removeObservers(this)
           carDetailsVM.agent.observe(this) {
             if (it.success) {
                 binding.progress.visibility = View.GONE
@@ -251,7 +252,6 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
                     binding.nextBtn.visibility = View.GONE
                 }
             }
-            carDetailsVM.agent.removeObservers(this)
 
         }
 
@@ -268,8 +268,8 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
             if (categoryID == -1) null else categoryID,
             if (brandID == -1) null else brandID,
             if (countryID == -1) null else countryID)
-          // This observer removes itself after its first delivery, so each getUsedCars call needs
-          // a fresh observe. A failed response shows no message.
+          // Earlier observers are dropped first, as in getData. A failed response shows no message.
+          carDetailsVM.used.removeObservers(this)
           carDetailsVM.used.observe(this) {
             if (it.success) {
                 binding.progress.visibility = View.GONE
@@ -283,7 +283,6 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
                     binding.noCarRel.visibility = View.VISIBLE
                 }
             }
-            carDetailsVM.used.removeObservers(this)
         }
 
     }
@@ -302,8 +301,8 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
             if (agentID == -1) null else agentID,
                     if (countryID == -1) null else countryID,
                      )
-          // This observer removes itself after its first delivery, so each getNewCars call
-          // observes again. A failed response shows no message.
+          // Earlier observers are dropped first, as in getData. A failed response shows no message.
+          carDetailsVM.new.removeObservers(this)
           carDetailsVM.new.observe(this) {
             if (it.success) {
                 binding.progress.visibility = View.GONE
@@ -319,7 +318,6 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
                     binding.noCarRel.visibility = View.VISIBLE
                 }
             }
-            carDetailsVM.new.removeObservers(this)
         }
 
     }

@@ -78,6 +78,8 @@ class ChooseDurationActivity : AppCompatActivity(),OnClickListener {
                     .putExtra("duration",duration)
                     .putExtra("brandID",intent.getIntExtra("brandID",-1))
                     .putExtra("categoryID",intent.getIntExtra("categoryID",-1))
+                    .putExtra("positionBrand",intent.getIntExtra("positionBrand",0))
+                    .putExtra("positionCategory",intent.getIntExtra("positionCategory",0))
                     .putExtra("from","rent"))
             else{
                 Toast.makeText(this,getString(R.string.error_duration),Toast.LENGTH_LONG).show()

@@ -48,7 +48,6 @@ class CountrySpinnerAdapter(
         Glide.with(context).load(countryList[position].image).error(R.drawable.logo)
             .into(holder.binding.icon)
         holder.binding.code.setText(countryList[position].mobile_code)
-        listener.onclick(countryList[position].mobile_code, countryList[position].image)
         // The position is captured when the row is bound, so the click reports the country that
         // was shown at that time.
         holder.itemView.setOnClickListener {

@@ -44,7 +44,7 @@ class BrandAdapter(private var brandList: List<Country>, var listener: OnClickLi
 
         Glide.with(context).load(brandList[position].image).fitCenter().error(R.drawable.logo).into(holder.binding.partnerDetailImg)
         // Reports the currently selected brand on every bind
-        listener.onClickBrand(brandList[rowIndex].id,0)
+        listener.onClickBrand(brandList[rowIndex].id,rowIndex)
         holder.binding.cardLayout.setOnClickListener { view ->
             rowIndex = position
             Log.d("categoryBrand_id", brandList[position].id.toString())

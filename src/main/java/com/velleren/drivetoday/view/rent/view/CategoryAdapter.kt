@@ -42,7 +42,7 @@ class CategoryAdapter(private var brandList: List<Country>, private var listener
 
         Glide.with(context).load(brandList[position].image).fitCenter().error(R.drawable.logo).into(holder.binding.partnerDetailImg)
         // Reports the currently selected category on every bind
-        listener.onClickCategory(brandList[rowIndex].id,0)
+        listener.onClickCategory(brandList[rowIndex].id,rowIndex)
         holder.binding.cardLayout.setOnClickListener { view ->
             rowIndex = position
             Log.d("category_id", brandList[position].id.toString())

@@ -58,7 +58,8 @@ class RentCarActivity : AppCompatActivity(), OnClickListener {
         // The ids are read when tapped, not when the listener is set, so the latest selection is
         // sent.
         binding.rentNextBtn.setOnClickListener {
-            startActivity(Intent(this, ChooseDurationActivity::class.java).putExtra("brandID", brandID).putExtra("categoryID", categoryID).putExtra("from", "rent"))
+            startActivity(Intent(this, ChooseDurationActivity::class.java).putExtra("brandID", brandID).putExtra("categoryID", categoryID).putExtra("from", "rent")
+                .putExtra("positionBrand", brandPosition).putExtra("positionCategory", categoryPosition))
         }
     }
 

@@ -6,13 +6,11 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
-import android.text.InputType
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velleren.drivetoday.R
 import com.velleren.drivetoday.databinding.ActivitySellCarBinding
@@ -89,7 +87,7 @@ class SellCarActivity : AppCompatActivity(), OnClickListener {
             Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_LONG).show()
         }
 
-        listOf(binding.addImageCard, binding.cameraImg, binding.relAttachmentAdd, binding.attachmentImgAdd)
+        listOf(binding.relAttachmentAdd, binding.addImageCard)
             .forEach {
                 it.setOnClickListener {
                     editPosition = -1
@@ -120,46 +118,38 @@ class SellCarActivity : AppCompatActivity(), OnClickListener {
         optionRow(binding.transmissionTypeLayout, R.string.transmission_type, transmissionAdapter)
         optionRow(binding.paymentOptionLayout, R.string.payment_options, paymentAdapter)
 
-        textRow(binding.titleEnLayout, R.string.ad_title_en, InputType.TYPE_CLASS_TEXT)
-        textRow(binding.titleArLayout, R.string.ad_title_ar, InputType.TYPE_CLASS_TEXT)
-        textRow(binding.descEnLayout, R.string.desc_en, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-        textRow(binding.descArLayout, R.string.desc_ar, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-        textRow(binding.modelLayout, R.string.model, InputType.TYPE_CLASS_TEXT)
-        textRow(binding.yearLayout, R.string.year, InputType.TYPE_CLASS_NUMBER)
-        textRow(binding.engineLayout, R.string.engine, InputType.TYPE_CLASS_TEXT)
-        textRow(binding.kmLayout, R.string.km, InputType.TYPE_CLASS_NUMBER)
-        textRow(binding.priceLayout, R.string.price, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        textRow(binding.locationLayout, R.string.location, InputType.TYPE_CLASS_TEXT)
-        textRow(binding.featureLayout, R.string.feature, InputType.TYPE_CLASS_TEXT)
+        textRow(binding.titleEnLayout, R.string.ad_title_en)
+        textRow(binding.titleArLayout, R.string.ad_title_ar)
+        textRow(binding.descEnLayout, R.string.desc_en)
+        textRow(binding.descArLayout, R.string.desc_ar)
+        textRow(binding.modelLayout, R.string.model)
+        textRow(binding.yearLayout, R.string.year)
+        textRow(binding.engineLayout, R.string.engine)
+        textRow(binding.kmLayout, R.string.km)
+        textRow(binding.priceLayout, R.string.price)
+        textRow(binding.locationLayout, R.string.location)
+        textRow(binding.featureLayout, R.string.feature)
 
         uploadImagesAdapter = UploadImagesAdapter(images, this, this)
-        binding.displayAttachRecycle.layoutManager =
-            LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.displayAttachRecycle.adapter = uploadImagesAdapter
-        binding.progress.visibility = View.GONE
-        binding.progressBar.visibility = View.GONE
     }
 
     /** A row whose value is chosen from the list under it; tapping the row opens or closes it. */
     private fun optionRow(row: EditWithArrowItemBinding, label: Int, adapter: RecyclerView.Adapter<*>) {
         row.bodyTypeTxt.text = getString(label)
         row.bodyTypeEdit.isFocusable = false
-        row.bodyTypeEdit.isCursorVisible = false
-        row.bodyTypeRecycle.layoutManager = LinearLayoutManager(this)
         row.bodyTypeRecycle.adapter = adapter
         row.bodyTypeRecycle.visibility = View.GONE
         val toggle = View.OnClickListener {
             row.bodyTypeRecycle.visibility =
                 if (row.bodyTypeRecycle.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        row.bodyTypeRel.setOnClickListener(toggle)
         row.bodyTypeEdit.setOnClickListener(toggle)
         row.arrowImg.setOnClickListener(toggle)
     }
 
-    private fun textRow(row: EditWithArrowItemBinding, label: Int, inputType: Int) {
+    private fun textRow(row: EditWithArrowItemBinding, label: Int) {
         row.bodyTypeTxt.text = getString(label)
-        row.bodyTypeEdit.inputType = inputType
         row.arrowImg.visibility = View.GONE
         row.bodyTypeRecycle.visibility = View.GONE
     }
@@ -206,7 +196,6 @@ class SellCarActivity : AppCompatActivity(), OnClickListener {
         }
         sellVM.sell.observe(this) {
             binding.progressBar.visibility = View.GONE
-            binding.sendBtn.isEnabled = true
             Toast.makeText(this, it.msg, Toast.LENGTH_LONG).show()
             if (it.success) {
                 finish()
@@ -245,9 +234,7 @@ class SellCarActivity : AppCompatActivity(), OnClickListener {
 
     private fun pickImage() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            val intent = Intent(Intent.ACTION_PICK)
-            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-            startActivityForResult(intent, PICK_IMAGE)
+            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_IMAGE)
         } else {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), PERMISSION)
         }
@@ -314,7 +301,6 @@ class SellCarActivity : AppCompatActivity(), OnClickListener {
             images = imagePaths.map { createPart("images[]", it) }.toMutableList()
         )
         binding.progressBar.visibility = View.VISIBLE
-        binding.sendBtn.isEnabled = false
         sellVM.sell(lang, "Bearer $token", sellModel)
     }
 

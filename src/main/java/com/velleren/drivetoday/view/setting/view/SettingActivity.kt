@@ -264,6 +264,7 @@ class SettingActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
+        token = "Bearer ${SharedPrefs.getInstance(this).setting.getString("token", null)}"
         if (SharedPrefs.getInstance(this).setting.getString("token", null) == null){
             binding.logoutTxt.text = getString(R.string.login)
             binding.cardLogout.visibility = View.GONE
@@ -357,9 +358,8 @@ class SettingActivity : AppCompatActivity() {
         // The language defaults to "en" when none is saved; onResume compares it with "ar" to
         // choose the arrow direction.
         lang = SharedPrefs.getInstance(this).setting.getString("lang", "en").toString()
-        // The token string is built once, when the activity is created, with the "Bearer " prefix
-        // the remote calls receive; a session change later in this activity's life does not
-        // rebuild it.
+        // The token string is built with the "Bearer " prefix the remote calls receive, and built
+        // again on each resume, so a login made from this screen is the session logged out.
         token = "Bearer ${SharedPrefs.getInstance(this).setting.getString("token", null)}"
         // The greeting is set here without a fallback, and onResume sets it again with the app
         // name as the fallback.

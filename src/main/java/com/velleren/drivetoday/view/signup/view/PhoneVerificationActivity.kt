@@ -83,7 +83,7 @@ class PhoneVerificationActivity : AppCompatActivity() {
         super.onResume()
 
         forgetFlag =
-            if (intent.getStringExtra("from").toString() == "forget") 1 else -1
+            if (intent.getStringExtra("from") == "forget") 1 else -1
         otp()
 
         binding.smsBtn.setOnClickListener {
