@@ -83,11 +83,6 @@ public class SliderView extends FrameLayout {
     adapter.onBindViewHolder(holder, position);
   }
 
-  /** Index of the page shown. */
-  public int getCurrentPagePosition() {
-    return currentPagePosition;
-  }
-
   public int getAutoCycleDirection() {
     return autoCycleDirection;
   }

@@ -27,7 +27,6 @@ public class PhoneAuthProvider {
   private static final Map<String, String> codes = new HashMap<>();
   /** phone number -> last code sent to it */
   private static final Map<String, String> lastCodeByPhone = new HashMap<>();
-  private static String lastCode;
 
   private PhoneAuthProvider() {}
 
@@ -50,7 +49,6 @@ public class PhoneAuthProvider {
     synchronized (PhoneAuthProvider.class) {
       codes.put(verificationId, code);
       lastCodeByPhone.put(o.phoneNumber, code);
-      lastCode = code;
     }
     // The "SMS": what the phone would receive.
     Log.i(TAG, "SMS to " + o.phoneNumber + ": your verification code is " + code);
@@ -78,12 +76,6 @@ public class PhoneAuthProvider {
   @Nullable
   public static synchronized String lastSentCode(@NonNull String phoneNumber) {
     return lastCodeByPhone.get(phoneNumber);
-  }
-
-  /** Stand-in helper for tests, not part of Firebase: the last code sent to any number, or null. */
-  @Nullable
-  public static synchronized String lastSentCode() {
-    return lastCode;
   }
 
   /** Handed to onCodeSent; the app only keeps it. */
