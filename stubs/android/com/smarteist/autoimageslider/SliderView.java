@@ -5,7 +5,6 @@
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -13,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class SliderView extends FrameLayout {
-  /** Cycle forwards: page 0, 1, 2, ... then 0 again. Any other direction value cycles backwards. */
+  /** Cycle forwards: page 0, 1, 2, ... then 0 again (the only direction the app asks for). */
   public static final int AUTO_CYCLE_DIRECTION_RIGHT = 0;
 
   private final Handler handler = new Handler(Looper.getMainLooper());
@@ -22,17 +21,9 @@ public class SliderView extends FrameLayout {
     public void run() {
       int count = adapter == null ? 0 : adapter.getCount();
       if (count > 1) {
-        int step = autoCycleDirection == AUTO_CYCLE_DIRECTION_RIGHT ? 1 : -1;
-        showPage(((currentPagePosition + step) % count + count) % count);
+        showPage((currentPagePosition + 1) % count);
       }
       scheduleCycle();
-    }
-  };
-  private final DataSetObserver observer = new DataSetObserver() {
-    @Override
-    public void onChanged() {
-      int count = adapter.getCount();
-      showPage(count == 0 ? 0 : Math.min(currentPagePosition, count - 1));
     }
   };
 
@@ -45,25 +36,15 @@ public class SliderView extends FrameLayout {
   private boolean autoCycle;
   private boolean cycling;
 
-  public SliderView(Context context) {
-    super(context);
-  }
-
   public SliderView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
-  /** Shows the adapter's first page; a later notifyDataSetChanged on it redraws the page. */
+  /** Shows the adapter's first page. */
   public void setSliderAdapter(SliderViewAdapter<?> newAdapter) {
-    if (adapter != null) {
-      adapter.unregisterDataSetObserver(observer);
-    }
     adapter = newAdapter;
     holder = null;
     removeAllViews();
-    if (adapter != null) {
-      adapter.registerDataSetObserver(observer);
-    }
     showPage(0);
   }
 
@@ -104,13 +85,9 @@ public class SliderView extends FrameLayout {
     return autoCycle;
   }
 
-  /** false stops the cycling; true allows it, and startAutoCycle() starts it. */
+  /** startAutoCycle() starts the cycling. */
   public void setAutoCycle(boolean autoCycle) {
     this.autoCycle = autoCycle;
-    if (!autoCycle) {
-      cycling = false;
-      handler.removeCallbacks(cycle);
-    }
   }
 
   public void startAutoCycle() {

@@ -2,14 +2,10 @@
 // which no registry serves): the page adapter a SliderView shows, written from the app's adapters.
 package com.smarteist.autoimageslider;
 
-import android.database.DataSetObservable;
-import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
-  private final DataSetObservable observable = new DataSetObservable();
-
   /** Number of pages. */
   public abstract int getCount();
 
@@ -18,19 +14,6 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
 
   /** Shows page position in viewHolder. */
   public abstract void onBindViewHolder(VH viewHolder, int position);
-
-  /** Redraws the page shown, and keeps the position within the new count. */
-  public void notifyDataSetChanged() {
-    observable.notifyChanged();
-  }
-
-  void registerDataSetObserver(DataSetObserver observer) {
-    observable.registerObserver(observer);
-  }
-
-  void unregisterDataSetObserver(DataSetObserver observer) {
-    observable.unregisterObserver(observer);
-  }
 
   public abstract static class ViewHolder {
     public final View itemView;

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
-import com.google.firebase.auth.PhoneAuthProvider
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.edit_profile.view.AccountActivity
 import com.velleren.drivetoday.view.edit_profile.view.EditProfileActivity
@@ -28,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -127,7 +127,8 @@ class AccountJobsTest {
             waitFor("verification screen") { it.started() != null }
         })
         verify.tap(R.id.sms_btn)
-        val sent = PhoneAuthProvider.lastSentCode("+96550006666")!!
+        // the SMS the phone receives
+        val sent = ShadowLog.getLogsForTag("FirebaseAuthStub").last { it.msg.startsWith("SMS to +96550006666:") }.msg.takeLast(6)
         verify.enter(if (sent == "000000") "111111" else "000000")
         assertEquals("Invalid OTP", latestToast())
         assertNull(verify.started())

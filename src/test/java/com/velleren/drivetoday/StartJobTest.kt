@@ -1,6 +1,7 @@
 package com.velleren.drivetoday
 
 import android.view.View
+import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.choose_country.view.ChooseCountryActivity
 import com.velleren.drivetoday.view.home.view.HomeActivity
 import com.velleren.drivetoday.view.splash.SplashActivity
@@ -38,7 +39,6 @@ class StartJobTest {
         val slider = home.findViewById<com.smarteist.autoimageslider.SliderView>(R.id.home_slider)
         waitFor("home slider") { slider.findViewById<View>(R.id.slider_img) != null }
         assert(TestBackend.server.calls().any { it.contains("/api/en/rentSliders") })
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.rent_img).visibility)
-        assertEquals(View.GONE, home.findViewById<View>(R.id.buy_new_img).visibility)
+        assertEquals(2, SharedPrefs.getInstance(home).setting.getInt("countryID", -1)) // Saudi Arabia
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.google.firebase.FirebaseException;
 
@@ -25,8 +24,6 @@ public class PhoneAuthProvider {
   private static final SecureRandom random = new SecureRandom();
   /** verification id -> code sent */
   private static final Map<String, String> codes = new HashMap<>();
-  /** phone number -> last code sent to it */
-  private static final Map<String, String> lastCodeByPhone = new HashMap<>();
 
   private PhoneAuthProvider() {}
 
@@ -48,7 +45,6 @@ public class PhoneAuthProvider {
     final String verificationId = UUID.randomUUID().toString();
     synchronized (PhoneAuthProvider.class) {
       codes.put(verificationId, code);
-      lastCodeByPhone.put(o.phoneNumber, code);
     }
     // The "SMS": what the phone would receive.
     Log.i(TAG, "SMS to " + o.phoneNumber + ": your verification code is " + code);
@@ -67,15 +63,6 @@ public class PhoneAuthProvider {
 
   static synchronized String codeFor(String verificationId) {
     return verificationId == null ? null : codes.get(verificationId);
-  }
-
-  /**
-   * Stand-in helper for tests, not part of Firebase: the last code "sent by SMS" to this phone
-   * number (exactly as passed to setPhoneNumber), or null.
-   */
-  @Nullable
-  public static synchronized String lastSentCode(@NonNull String phoneNumber) {
-    return lastCodeByPhone.get(phoneNumber);
   }
 
   /** Handed to onCodeSent; the app only keeps it. */

@@ -218,18 +218,14 @@ class SellCarActivity : AppCompatActivity(), OnClickListener {
     }
 
     override fun onClickDelete(id: Int) {
-        if (id in images.indices) {
-            images.removeAt(id)
-            imagePaths.removeAt(id)
-            uploadImagesAdapter.notifyDataSetChanged()
-        }
+        images.removeAt(id)
+        imagePaths.removeAt(id)
+        uploadImagesAdapter.notifyDataSetChanged()
     }
 
     override fun onClickEdit(id: Int) {
-        if (id in images.indices) {
-            editPosition = id
-            pickImage()
-        }
+        editPosition = id
+        pickImage()
     }
 
     private fun pickImage() {
@@ -253,8 +249,7 @@ class SellCarActivity : AppCompatActivity(), OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode != PICK_IMAGE || resultCode != RESULT_OK || uri == null) return
-        // a photo whose file can't be found is not listed, as it could not be sent
-        val path = RealPathUtil.getRealPath(this, uri) ?: return
+        val path = RealPathUtil.getRealPath(this, uri)!!
         if (editPosition in images.indices) {
             images[editPosition] = uri
             imagePaths[editPosition] = path
