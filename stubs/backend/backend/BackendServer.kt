@@ -18,7 +18,6 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import java.io.File
 import java.net.InetAddress
-import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -50,7 +49,7 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
         fun query(k: String): String? = req.requestUrl?.queryParameter(k)
         /** A filter id; absent, empty, non-numeric, 0 and -1 (the app's "no filter") all mean none. */
         fun id(k: String): Int? = query(k)?.trim()?.toIntOrNull()?.takeIf { it > 0 }
-        fun bearer(): String? = req.getHeader("Authorization")?.trim()?.let { if (it.startsWith("Bearer ", true)) it.substring(7).trim() else it }
+        fun bearer(): String? = req.getHeader("Authorization")?.trim()?.takeIf { it.startsWith("Bearer ", true) }?.substring(7)?.trim()
 
         val parts: List<Part> by lazy {
             val boundary = type?.parameter("boundary")
@@ -68,14 +67,11 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
             out
         }
 
-        /** Text fields of a JSON, form or multipart body. */
+        /** Text fields of a JSON or multipart body. */
         val fields: Map<String, String> by lazy {
             val text = String(body, Charsets.UTF_8)
             when {
                 type?.type == "multipart" -> parts.filter { it.fileName == null }.associate { it.name to String(it.bytes, Charsets.UTF_8) }
-                type?.subtype == "x-www-form-urlencoded" -> text.split("&").filter { it.isNotEmpty() }.associate {
-                    URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
-                }
                 text.isBlank() -> emptyMap()
                 else -> try {
                     JsonParser.parseString(text).asJsonObject.entrySet().filter { !it.value.isJsonNull }
@@ -139,8 +135,6 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
     /** Rentals (type "rent") and purchase requests (type "purchase") made by this user, oldest first. */
     fun reservationsFor(phone: String): List<JsonObject> = synchronized(lock) { reservations.filter { samePhone(it.str("phone") ?: "", phone) }.map { it.deepCopy() } }
 
-    fun notificationsFor(phone: String): List<JsonObject> = synchronized(lock) { findUser(phone)?.notifications?.map { it.deepCopy() } ?: emptyList() }
-
     fun addressesFor(phone: String): List<JsonObject> = synchronized(lock) { findUser(phone)?.addresses?.map { it.deepCopy() } ?: emptyList() }
 
     fun complaints(): List<JsonObject> = synchronized(lock) { complaints.map { it.deepCopy() } }
@@ -167,7 +161,6 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
         "CheckNumber" to ("GET" to this::checkNumber), "sendOTP" to ("GET" to this::sendOtp),
         "resetPassword" to ("POST" to this::resetPassword), "logout" to ("POST" to this::logout),
         "DeleteAccount" to ("DELETE" to this::deleteAccount), "profileUpdate" to ("POST" to this::profileUpdate),
-        "updateToken" to ("POST" to this::updateToken),
         "google_admob" to ("GET" to { c: Call -> ok(c, data["google_admob"] ?: JsonPrimitive(0)) }),
         // catalogue
         "getCountries" to ("GET" to { c: Call -> ok(c, array(list("countries"))) }),
@@ -181,7 +174,6 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
         "getTransmissions" to ("GET" to { c: Call -> ok(c, array(list("transmissions"))) }),
         "getRegions" to ("GET" to { c: Call -> ok(c, array(byCountry(list("regions"), c))) }),
         "rentSliders" to ("GET" to { c: Call -> ok(c, sliders("rent_sliders", c)) }),
-        "sliders" to ("GET" to { c: Call -> ok(c, sliders("rent_sliders", c)) }),
         "newSliders" to ("GET" to { c: Call -> ok(c, sliders("new_sliders", c)) }),
         "getCars" to ("GET" to { c: Call -> carList(c, "rent", "category_id", "brand_id", "country_id") }),
         "newCars" to ("GET" to { c: Call -> carList(c, "new", "category_id", "brand_id", "agent_id", "country_id") }),
@@ -197,7 +189,7 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
         // user
         "reserve" to ("POST" to this::reserve), "checkAvailability" to ("GET" to this::checkAvailability),
         "reservePurchase" to ("POST" to this::reservePurchase), "user-notifications" to ("GET" to this::notifications),
-        "newAddress" to ("POST" to this::newAddress), "getAddresses" to ("GET" to this::getAddresses),
+        "newAddress" to ("POST" to this::newAddress),
         "uploadFiles" to ("POST" to this::uploadFiles), "sell" to ("POST" to this::sell),
         "sendComplaint" to ("POST" to this::sendComplaint),
     )
@@ -289,7 +281,7 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
         val b = date(r.str("date_to")) ?: return false
         return !from.isAfter(b) && !a.isAfter(to)
     }
-    private fun rentals(carId: Int?) = reservations.filter { it.str("type") == "rent" && (carId == null || it.int("car_id") == carId) }
+    private fun rentals(carId: Int?) = reservations.filter { it.str("type") == "rent" && it.int("car_id") == carId }
 
     // ---------------------------------------------------------------- auth
 
@@ -362,12 +354,6 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
         u.name = name; u.email = email
         if (password.isNotBlank()) u.password = password
         return ok(c, session(u, c.bearer()!!), "Your profile has been updated", "تم تحديث الملف الشخصي")
-    }
-
-    private fun updateToken(c: Call): Answer {
-        val u = userOf(c) ?: return unauthenticated(c)
-        u.deviceToken = c.fields["device_token"]
-        return ok(c, null, "Token updated", "تم تحديث الرمز")
     }
 
     // ---------------------------------------------------------------- catalogue
@@ -456,13 +442,12 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
         return ok(c, JsonPrimitive(id.toString()), "Your reservation has been received", "تم استلام طلب الحجز")
     }
 
-    /** payload {success: 1|0}: 0 when to is before from or the dates overlap a rental (of car_id, if given). */
+    /** payload {success: 1|0}: the call names no car, so only the dates are judged (0 when to is before from); reserve refuses a car's overlaps. */
     private fun checkAvailability(c: Call): Answer {
         val from = date(c.query("from")); val to = date(c.query("to"))
         if (from == null || to == null) return fail(c, 422, "Please choose valid dates", "يرجى اختيار تواريخ صحيحة")
         return when {
             to.isBefore(from) -> ok(c, obj("success" to 0), "The return date must be after the pick-up date", "يجب أن يكون تاريخ الإرجاع بعد تاريخ الاستلام")
-            rentals(c.id("car_id")).any { overlaps(it, from, to) } -> ok(c, obj("success" to 0), "The car is not available in these dates", "السيارة غير متاحة في هذه التواريخ")
             else -> ok(c, obj("success" to 1), "The car is available", "السيارة متاحة")
         }
     }
@@ -494,12 +479,6 @@ class BackendServer(private val dataFile: File = File(System.getProperty("user.d
             "road" to c.field("road"), "building" to c.field("building"), "lat" to c.fields["lat"], "long" to c.fields["long"], "notes" to c.fields["notes"])
         u.addresses += address
         return ok(c, address, "The address has been added", "تمت إضافة العنوان")
-    }
-
-    /** The pojo (AddressResponse) holds one Address, so this answers the latest address, or null. */
-    private fun getAddresses(c: Call): Answer {
-        val u = userOf(c) ?: return unauthenticated(c)
-        return ok(c, u.addresses.lastOrNull())
     }
 
     private fun uploadFiles(c: Call): Answer {

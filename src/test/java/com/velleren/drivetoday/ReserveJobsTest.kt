@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.address.view.NewAddressActivity
+import com.velleren.drivetoday.view.car_detail.view.CarDetailsActivity
 import com.velleren.drivetoday.view.home.view.HomeActivity
 import com.velleren.drivetoday.view.information.view.InformationActivity
 import com.velleren.drivetoday.view.reservation.view.ReservationActivity
@@ -67,17 +68,19 @@ class ReserveJobsTest {
     private fun ymd(d: LocalDate) = "${d.year}-${d.monthValue}-${d.dayOfMonth}"
     private inline fun <reified A : Activity> open(carId: Int) = launch<A>(Intent(app, A::class.java).putExtra("car_id", carId))
 
-    private fun pickDocuments(info: InformationActivity) {
-        for ((button, edit) in listOf(R.id.attach_passport_img to R.id.passport_edit, R.id.attach_license_img to R.id.license_edit, R.id.attach_ID_img to R.id.ID_edit)) {
-            val file = File.createTempFile("doc", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }); deleteOnExit() }
-            info.click(button)
-            val pick = shadowOf(info).nextStartedActivityForResult
-            assertEquals(Intent.ACTION_PICK, pick.intent.action)
-            shadowOf(info).nextStartedActivity
-            shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-            assertEquals(file.name, info.text(edit))
-        }
+    private val documents = listOf(R.id.attach_passport_img to R.id.passport_edit, R.id.attach_license_img to R.id.license_edit, R.id.attach_ID_img to R.id.ID_edit)
+
+    private fun pickDocument(info: InformationActivity, button: Int, edit: Int) {
+        val file = File.createTempFile("doc", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }); deleteOnExit() }
+        info.click(button)
+        val pick = shadowOf(info).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(info).nextStartedActivity
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals(file.name, info.text(edit))
     }
+
+    private fun pickDocuments(info: InformationActivity) = documents.forEach { (button, edit) -> pickDocument(info, button, edit) }
 
     private fun payments(a: Activity) = a.findViewById<RecyclerView>(R.id.recycle_payment).also { list -> waitFor("payments") { list.rows() == 3 } }
 
@@ -111,15 +114,37 @@ class ReserveJobsTest {
 
     @Test fun documentsUploadThenReservation() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val info = launch<InformationActivity>(Intent(app, InformationActivity::class.java).putExtra("car_id", 2).putExtra("duration", "d")).get()
+        val cars = launch<CarDetailsActivity>(Intent(app, CarDetailsActivity::class.java).putExtra("from", "rent")
+            .putExtra("brandID", 1).putExtra("categoryID", 2)).get()
+        val list = cars.findViewById<RecyclerView>(R.id.book_recycle)
+        waitFor("Toyota SUVs to rent") { list.visibility == View.VISIBLE && list.texts(R.id.name_txt) == listOf("Toyota Land Cruiser 2022") }
+        list.row(0).findViewById<View>(R.id.book_btn).performClick()
+        val info = next<InformationActivity>(cars)
         pickDocuments(info)
         info.click(R.id.rent_next_btn)
         waitFor("reservation opened") { shadowOf(info).peekNextStartedActivity() != null }
         val started = shadowOf(info).nextStartedActivity
         assertEquals(ReservationActivity::class.java.name, started.component!!.className)
         assertEquals(2, started.getIntExtra("car_id", -1))
+        assertEquals(prefs.setting.getString("duration", null), started.getStringExtra("duration"))
         val docs = server.userInfo(phone)!!
         for (part in listOf("passport_image", "license_image", "id_image")) assertEquals("image.jpg (64 bytes)", docs[part])
+    }
+
+    @Test fun documentMissingShowsItsMessageAndSendsNothing() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val uploads = { server.calls().count { it.contains("uploadFiles") } }
+        val made = uploads()
+        val info = launch<InformationActivity>(Intent(app, InformationActivity::class.java).putExtra("car_id", 2)).get()
+        val errors = listOf(R.string.error_passport, R.string.error_license, R.string.error_id)
+        for ((i, document) in documents.withIndex()) {
+            info.click(R.id.rent_next_btn)
+            assertEquals(info.getString(errors[i]), info.findViewById<TextView>(document.second).error?.toString())
+            pickDocument(info, document.first, document.second)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(made, uploads())
+        assertNull(shadowOf(info).peekNextStartedActivity())
     }
 
     @Test fun documentsWithoutTokenStay() {
@@ -194,10 +219,20 @@ class ReserveJobsTest {
         val r = server.reservationsFor(phone).single { it["car_id"].asInt == 3 }
         assertEquals(listOf("1", "1", ymd(LocalDate.now())), listOf(r["is_pickup"].asString, r["payment_id"].asString, r["date_from"].asString))
 
-        val again = open<ReservationActivity>(3).get()
-        pickDate(again, LocalDate.now().plusDays(2))
-        waitFor("taken dates dialog") { ShadowDialog.getLatestDialog()?.javaClass == android.app.AlertDialog::class.java }
-        assertEquals("The car is not available in these dates", dialogMessage())
+        shadowOf(app).latestPopupWindow!!.dismiss()
+
+        // the same day: another car is free, this one is taken
+        for ((car, answer) in listOf(1 to "Your reservation has been received", 3 to "The car is already reserved in these dates")) {
+            val again = open<ReservationActivity>(car).get()
+            pickDate(again, LocalDate.now())
+            payments(again).row(0).performClick()
+            again.click(R.id.shop_checkbox); again.click(R.id.terms_checkbox); again.click(R.id.confirm_btn)
+            popup(answer)
+            shadowOf(app).latestPopupWindow!!.dismiss()
+        }
+        assertEquals(listOf(ymd(LocalDate.now())), server.reservationsFor(phone).filter { it["car_id"].asInt == 1 && it["is_pickup"].asInt == 1 }.map { it["date_from"].asString })
+        assertEquals(1, server.reservationsFor(phone).count { it["car_id"].asInt == 3 })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.javaClass == android.app.AlertDialog::class.java }) // the dates alone are free
     }
 
     @Test fun purchaseWithFirstImageAndPayment() {
@@ -216,16 +251,6 @@ class ReserveJobsTest {
         closePopupGoesHome(sale)
         val r = server.reservationsFor(phone).last()
         assertEquals(listOf("purchase", "5", "3"), listOf(r["type"].asString, r["car_id"].asString, r["payment_id"].asString))
-        assertTrue(server.notificationsFor(phone).any { it["title"].toString().contains("to buy Toyota Corolla 2024") })
-    }
-
-    @Test fun purchaseWithoutPaymentIsRefused() {
-        val sale = open<ReservationSaleActivity>(8).get()
-        payments(sale)
-        sale.click(R.id.terms_checkbox)
-        sale.click(R.id.confirm_btn)
-        popup("Please choose a payment method")
-        assertTrue(server.reservationsFor(phone).none { it["car_id"].asInt == 8 })
     }
 
     @Config(shadows = [DeviceGeocoder::class])

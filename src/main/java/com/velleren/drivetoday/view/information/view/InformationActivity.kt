@@ -167,6 +167,18 @@ class InformationActivity : AppCompatActivity() {
 
     }
     private fun uploadFiles(){
+        // A document not picked yet gets its message on its field, in order, and nothing is sent.
+        val missing = when {
+            !::imagePathPassport.isInitialized -> binding.passportEdit to R.string.error_passport
+            !::imagePathLicense.isInitialized -> binding.licenseEdit to R.string.error_license
+            !::imagePathID.isInitialized -> binding.IDEdit to R.string.error_id
+            else -> null
+        }
+        if (missing != null) {
+            missing.first.setError(getString(missing.second))
+            missing.first.requestFocus()
+            return
+        }
         informationVM.uploadFiles(lang, token, createPart("passport_image", imagePathPassport),
             createPart("license_image", imagePathLicense), createPart("id_image", imagePathID))
     }
