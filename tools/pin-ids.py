@@ -1,5 +1,5 @@
 """Writes values/public.xml into a copy of res/: each resource that the res/ folder defines and the
-committed R.java names keeps R.java's id. Usage: pin-ids.py R.java RES_DIR"""
+committed R.java names keeps R.java's id (with the layouts' ids declared). Usage: pin-ids.py R.java RES_DIR"""
 import os, re, sys
 
 r_java, res = sys.argv[1], sys.argv[2]
@@ -38,6 +38,8 @@ rows = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
 for (kind, name), value in sorted(committed.items(), key=lambda e: e[1]):
     if (kind, name) in defined:
         name = styles.get(name, name) if kind == 'style' else name
+        if kind == 'id':  # aapt1 reads values before layouts: declare the layouts' ids here
+            rows.append(f'    <item type="id" name="{name}"/>')
         rows.append(f'    <public type="{kind}" name="{name}" id="0x{value & 0xffffffff:08x}"/>')
 rows.append('</resources>')
 os.makedirs(os.path.join(res, 'values'), exist_ok=True)

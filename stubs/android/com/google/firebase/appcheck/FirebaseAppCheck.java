@@ -1,13 +1,12 @@
 // Stand-in for com.google.firebase.appcheck.FirebaseAppCheck (Firebase App Check, not served by
-// any registry; the real one attests the app through Play Integrity). It keeps the installed
-// factory and does nothing else.
+// any registry; the real one attests the app through Play Integrity). Installing a factory does
+// nothing here.
 package com.google.firebase.appcheck;
 
 import androidx.annotation.NonNull;
 
 public class FirebaseAppCheck {
   private static FirebaseAppCheck instance;
-  private AppCheckProviderFactory factory;
 
   private FirebaseAppCheck() {}
 
@@ -19,7 +18,5 @@ public class FirebaseAppCheck {
     return instance;
   }
 
-  public void installAppCheckProviderFactory(@NonNull AppCheckProviderFactory factory) {
-    this.factory = factory;
-  }
+  public void installAppCheckProviderFactory(@NonNull AppCheckProviderFactory factory) {}
 }

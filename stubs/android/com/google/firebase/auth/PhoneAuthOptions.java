@@ -9,35 +9,27 @@ import androidx.annotation.NonNull;
 import java.util.concurrent.TimeUnit;
 
 public class PhoneAuthOptions {
-  final FirebaseAuth auth;
   final String phoneNumber;
-  final long timeoutMillis;
   final Activity activity;
   final PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
 
   private PhoneAuthOptions(Builder b) {
-    auth = b.auth;
     phoneNumber = b.phoneNumber;
-    timeoutMillis = b.timeoutMillis;
     activity = b.activity;
     callbacks = b.callbacks;
   }
 
   @NonNull
   public static Builder newBuilder(@NonNull FirebaseAuth auth) {
-    return new Builder(auth);
+    return new Builder();
   }
 
   public static final class Builder {
-    private final FirebaseAuth auth;
     private String phoneNumber;
-    private long timeoutMillis;
     private Activity activity;
     private PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
 
-    Builder(FirebaseAuth auth) {
-      this.auth = auth;
-    }
+    Builder() {}
 
     @NonNull
     public Builder setPhoneNumber(@NonNull String phoneNumber) {
@@ -47,8 +39,7 @@ public class PhoneAuthOptions {
 
     @NonNull
     public Builder setTimeout(@NonNull Long timeout, @NonNull TimeUnit unit) {
-      this.timeoutMillis = unit.toMillis(timeout);
-      return this;
+      return this; // nothing waits for an SMS to be read here
     }
 
     @NonNull
@@ -63,15 +54,8 @@ public class PhoneAuthOptions {
       return this;
     }
 
-    /** The phone number and the callbacks are required, as verifyPhoneNumber uses both. */
     @NonNull
     public PhoneAuthOptions build() {
-      if (phoneNumber == null) {
-        throw new NullPointerException("You must specify a phone number");
-      }
-      if (callbacks == null) {
-        throw new NullPointerException("You must specify callbacks on your PhoneAuthOptions");
-      }
       return new PhoneAuthOptions(this);
     }
   }

@@ -39,7 +39,7 @@ class SliderDetailAdapter(imageUrl: List<com.velleren.drivetoday.pojo.Images>): 
     }
 
     class SliderViewHolder(itemView: View?): SliderViewAdapter.ViewHolder(itemView) {
-        var imageView: ImageView = itemView!!.findViewById(R.id.slider_img)!!
+        var imageView: ImageView = itemView!!.findViewById(R.id.slider_img)
 
     }
 }

@@ -27,6 +27,6 @@ class SliderAdapter(private var sliderList: List<Slider>) : SliderViewAdapter<Sl
     }
 
     class SliderHolder(itemView: View) : SliderViewAdapter.ViewHolder(itemView) {
-        var imageView: ImageView = itemView.findViewById(R.id.slider_img)!!
+        var imageView: ImageView = itemView.findViewById(R.id.slider_img)
     }
 }

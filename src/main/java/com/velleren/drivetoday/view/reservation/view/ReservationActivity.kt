@@ -389,8 +389,8 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
     private fun popup(msg: String) {
         val inflater = getSystemService(AppCompatActivity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView: View = inflater.inflate(R.layout.popup_message, null)
-        val text: TextView = popupView.findViewById(R.id.text)!!
-        val close: ImageView = popupView.findViewById(R.id.close_img)!!
+        val text: TextView = popupView.findViewById(R.id.text)
+        val close: ImageView = popupView.findViewById(R.id.close_img)
         // create the popup window
         val width = ConstraintLayout.LayoutParams.MATCH_PARENT
         val height = ConstraintLayout.LayoutParams.MATCH_PARENT

@@ -180,8 +180,8 @@ class ReservationSaleActivity : AppCompatActivity(), OnClickListener {
         val layoutInflater =
             getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = layoutInflater.inflate(R.layout.popup_message, null)
-        val text = popupView.findViewById<TextView>(R.id.text)!!
-        val closeImg = popupView.findViewById<ImageView>(R.id.close_img)!!
+        val text = popupView.findViewById<TextView>(R.id.text)
+        val closeImg = popupView.findViewById<ImageView>(R.id.close_img)
 
         val width = LinearLayout.LayoutParams.MATCH_PARENT
         val height = LinearLayout.LayoutParams.MATCH_PARENT

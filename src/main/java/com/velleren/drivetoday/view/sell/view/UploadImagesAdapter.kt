@@ -61,9 +61,9 @@ class UploadImagesAdapter(
         var editImg: ImageView
 
         init {
-            selectedImg = view.findViewById(R.id.selected_img)!!
-            deleteImg = view.findViewById(R.id.delete_img)!!
-            editImg = view.findViewById(R.id.edit_img)!!
+            selectedImg = view.findViewById(R.id.selected_img)
+            deleteImg = view.findViewById(R.id.delete_img)
+            editImg = view.findViewById(R.id.edit_img)
         }
     }
 }

@@ -300,8 +300,8 @@ class SettingActivity : AppCompatActivity() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        val buttonEnglish = contentView.findViewById<Button>(R.id.english)!!
-        val buttonArabic = contentView.findViewById<Button>(R.id.arabic)!!
+        val buttonEnglish = contentView.findViewById<Button>(R.id.english)
+        val buttonArabic = contentView.findViewById<Button>(R.id.arabic)
 
         // Set click listeners for buttons
         buttonEnglish.setOnClickListener {
