@@ -1,6 +1,7 @@
 package com.velleren.drivetoday
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -28,6 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -63,6 +68,12 @@ class AccountJobsTest {
     private fun PhoneVerificationActivity.enter(code: String) { digits.forEachIndexed { i, id -> put(id, code[i].toString()) }; tap(R.id.confirm_btn) }
 
     @Test fun loginPicksCountryCodeStoresSessionAndCloses() {
+        val wire = ArrayList<String>() // what OkHttp logs of the requests
+        Logger.getLogger("okhttp3.OkHttpClient").addHandler(object : Handler() {
+            override fun publish(r: LogRecord) { wire += r.message }
+            override fun flush() {}
+            override fun close() {}
+        })
         val screen = launch<LoginActivity>().get().countriesShown()
         val list = screen.findViewById<RecyclerView>(R.id.ccp)
         screen.tap(R.id.phone_spinner)
@@ -72,7 +83,7 @@ class AccountJobsTest {
         list.row(1).performClick()
         assertEquals("+966", screen.text(R.id.code))
         assertEquals(View.GONE, list.visibility)
-        screen.tap(R.id.phone_spinner); screen.tap(R.id.phone_spinner)
+        screen.tap(R.id.phone_spinner)
         list.row(0).performClick()
 
         login("50001234", password(), screen)
@@ -81,7 +92,11 @@ class AccountJobsTest {
         assertEquals(server.userInfo(TestBackend.PHONE)!!["name"], prefs("name"))
         assertEquals(server.userInfo(TestBackend.PHONE)!!["email"], prefs("email"))
         assertEquals(TestBackend.PHONE, prefs("phone"))
+        assertNull(prefs("password"))
         assertTrue(server.calls().any { it.startsWith("GET /api/en/CheckNumber?phone=50001234") })
+        val logged = wire + ShadowLog.getLogs().map { it.msg }
+        assertTrue(logged.any { it.contains("/api/en/login") })
+        assertTrue(logged.none { it.contains(password()) || it.contains(prefs("token")!!) })
     }
 
     @Test fun loginRefusesEmptyFieldsUnknownNumberAndWrongPassword() {
@@ -99,6 +114,12 @@ class AccountJobsTest {
         val wrong = login("50001234", "not-" + password())
         assertFalse(wrong.isFinishing)
         assertEquals("Wrong password", wrong.text(R.id.error_txt))
+
+        val sent = server.calls().size // pressed again: one check, one login
+        wrong.put(R.id.pass_edit, "again-" + password()); wrong.tap(R.id.login_btn)
+        waitFor("second login") { server.calls().drop(sent).any { it.contains("/login") } }
+        settle()
+        assertEquals(1, server.calls().drop(sent).count { it.contains("/login") })
     }
 
     @Test fun signupByBackendCodeRegistersAndOpensHomeSignedIn() {
@@ -114,9 +135,12 @@ class AccountJobsTest {
         waitFor("wrong code refused") { verify.text(R.id.error_txt) == verify.getString(R.string.error_msg) }
         assertFalse(server.hasUser("+96550007777"))
 
-        verify.enter(otp)
+        verify.enter(otp); verify.tap(R.id.confirm_btn) // tapped twice: one sign-up opens Home once
         waitFor("home") { verify.started() != null }
+        settle()
         next<HomeActivity>(verify)
+        assertNull(verify.started())
+        assertTrue(verify.isFinishing)
         assertEquals("sara@example.com", server.userInfo("+96550007777")!!["email"])
         assertEquals(server.tokenFor("+96550007777"), prefs("token"))
         assertEquals("Sara Ali", prefs("name"))
@@ -126,7 +150,9 @@ class AccountJobsTest {
         val verify = next<PhoneVerificationActivity>(signup(launch<SignupActivity>().get(), "50006666", "omar@example.com").also {
             waitFor("verification screen") { it.started() != null }
         })
-        verify.tap(R.id.sms_btn)
+        verify.findViewById<View>(R.id.sms_btn).performClick()
+        verify.enter("123456") // confirmed before the code is sent: nothing to check yet
+        assertNull(verify.started())
         // the SMS the phone receives
         val sent = ShadowLog.getLogsForTag("FirebaseAuthStub").last { it.msg.startsWith("SMS to +96550006666:") }.msg.takeLast(6)
         verify.enter(if (sent == "000000") "111111" else "000000")
@@ -159,6 +185,11 @@ class AccountJobsTest {
         waitFor("known number refused") { form.text(R.id.error_txt).isNotEmpty() }
         assertEquals("This phone number is already registered", form.text(R.id.error_txt))
         assertNull(form.started())
+        form.put(R.id.phone_edit, "50008888"); form.tap(R.id.signup_btn) // corrected: the new number goes on, once
+        waitFor("verification screen") { form.started() != null }
+        settle()
+        assertEquals("50008888", shadowOf(form).nextStartedActivity.getStringExtra("phone"))
+        assertNull(form.started())
     }
 
     @Test fun forgetPasswordVerifiesThenResetsSoOnlyTheNewPasswordLogsIn() {
@@ -182,6 +213,19 @@ class AccountJobsTest {
 
         assertEquals("Wrong password", login("50001234", old).text(R.id.error_txt))
         assertTrue(login("50001234", "newpass1", next<LoginActivity>(reset).countriesShown()).isFinishing)
+    }
+
+    @Test fun resetRefusedThenConfirmedAgainShowsEachAnswerOnce() {
+        val reset = launch<ResetPasswordActivity>(Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity::class.java)
+            .putExtra("code", "+965").putExtra("phone", "59990000")).get()
+        reset.put(R.id.password_edit, "newpass1"); reset.put(R.id.confirm_edit, "newpass1"); reset.tap(R.id.confirm_btn)
+        waitFor("refused") { latestToast() == "This phone number is not registered" }
+        val shown = ShadowToast.shownToastCount()
+        reset.tap(R.id.confirm_btn)
+        waitFor("second answer") { ShadowToast.shownToastCount() > shown }
+        settle()
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        assertNull(reset.started())
     }
 
     @Test fun accountShowsStoredProfileAndEditSendsIt() {

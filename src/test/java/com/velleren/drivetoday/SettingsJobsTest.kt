@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -159,6 +160,11 @@ class SettingsJobsTest {
         c.v<EditText>(R.id.title_edit).setText("Late"); c.v<EditText>(R.id.topic_edit).setText("Late again")
         c.tap(R.id.send_complaint_btn)
         waitFor("error toast") { latestToast() == "Unauthenticated" }
+        val shown = ShadowToast.shownToastCount()
+        c.tap(R.id.send_complaint_btn) // sent again: one answer, one toast
+        waitFor("second answer") { ShadowToast.shownToastCount() > shown }
+        settle()
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(before, server.complaints().size)
     }
@@ -234,9 +240,14 @@ class SettingsJobsTest {
         assertTrue(server.calls().drop(before).none { it.contains("user-notifications") })
 
         signIn(out, "+96550005678") // a user with no notifications
-        val empty = launch<NotificationActivity>().get()
+        val ctl = launch<NotificationActivity>(); val empty = ctl.get()
         waitFor("notifications call") { server.calls().drop(before).any { it.contains("user-notifications") } && empty.v<View>(R.id.recycle_notification).visibility == View.GONE }
         assertEquals(View.VISIBLE, empty.v<View>(R.id.no_notification).visibility)
+
+        signIn(empty) // a user with one: the next resume lists it
+        ctl.pause().resume()
+        waitFor("list shown") { empty.v<View>(R.id.recycle_notification).visibility == View.VISIBLE }
+        assertEquals(View.GONE, empty.v<View>(R.id.no_notification).visibility)
     }
 
     private fun push(vararg kv: Pair<String, String>) =

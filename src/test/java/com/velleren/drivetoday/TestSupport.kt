@@ -55,6 +55,12 @@ fun RecyclerView.row(position: Int): View {
 
 fun RecyclerView.texts(id: Int): List<String> = (0 until rows()).map { row(it).findViewById<TextView>(id).text.toString() }
 
+/** Lets replies still on their way arrive and be handled, before checking that nothing more came. */
+fun settle(ms: Long = 500) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+}
+
 fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
 fun signIn(activity: Activity, phone: String = TestBackend.PHONE) {

@@ -2,9 +2,13 @@ package com.velleren.drivetoday.network
 
 import java.util.concurrent.TimeUnit
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -20,9 +24,9 @@ class RetrofitClient{
             // call may each build a client; the last assignment wins.
             if (retrofit==null){
                 val interceptor = HttpLoggingInterceptor().apply {
-                    // BODY level logs full request and response bodies, including multipart
-                    // uploads and passwords in request bodies.
-                    level = HttpLoggingInterceptor.Level.BODY
+                    // HEADERS level logs request and response lines and headers, never the bodies
+                    // that carry passwords, identity images and session replies.
+                    level = HttpLoggingInterceptor.Level.HEADERS
                     // keep auth tokens out of the logs
                     redactHeader("Authorization")
                 }
@@ -41,3 +45,7 @@ class RetrofitClient{
         }
     }
 }
+
+/** The reply's JSON: its body, or for an error status the error body, which carries the same envelope. */
+fun Response<JsonObject>.json(): JsonObject? =
+    body() ?: errorBody()?.string()?.let { JsonParser.parseString(it) as? JsonObject }

@@ -23,7 +23,8 @@ class SharedPrefs private constructor() : ISharedPrefs {
             editor!!.putString("name", valueName.user.name)
             editor!!.putString("phone", valueName.user.first_phone)
             editor!!.putString("email", valueName.user.email)
-            editor!!.putString("password", valueName.user.password)
+            // The password is never kept on the device; a copy an older version stored is dropped.
+            editor!!.remove("password")
             editor!!.putString("token", valueName.token)
         }
         else {

@@ -2,6 +2,7 @@ package com.velleren.drivetoday.remote.data
 
 import android.util.Log
 import com.velleren.drivetoday.network.RetrofitClient
+import com.velleren.drivetoday.network.json
 import com.velleren.drivetoday.network.data.IData
 import com.velleren.drivetoday.pojo.AgentsResponse
 import com.velleren.drivetoday.pojo.CountryResponse
@@ -18,8 +19,8 @@ import com.google.gson.reflect.TypeToken
 
 /**
  * Wraps the endpoints in IData. Every call logs the raw body and then has Gson parse it into the
- * declared response type. Every call throws if the body is null, for example on a non-2xx reply,
- * so callers must catch.
+ * declared response type. A non-2xx reply is parsed from its error body, which carries the
+ * server's message.
  */
 class DataRemoteSource {
 
@@ -44,9 +45,9 @@ class DataRemoteSource {
         // Logs the whole body at info level under the same tag as every other method here, so log
         // filters cannot tell the endpoints apart.
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        // The !! turns a missing body into a NullPointerException before Gson runs. The TypeToken
-        // gives Gson the concrete target type for the body.
-        return gson.fromJson(response.body()!!, object : TypeToken<SliderResponse>() {}.type)
+        // json() falls back to the error body of a non-2xx reply. The TypeToken gives Gson the
+        // concrete target type for the body.
+        return gson.fromJson(response.json(), object : TypeToken<SliderResponse>() {}.type)
     }
 
     /**
@@ -57,7 +58,7 @@ class DataRemoteSource {
             lang, country_id
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<SliderResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<SliderResponse>() {}.type)
     }
 
     suspend fun getGoogleAds(lang: String): GoogleAdsResponse {
@@ -65,7 +66,7 @@ class DataRemoteSource {
             lang
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<GoogleAdsResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<GoogleAdsResponse>() {}.type)
     }
 
     suspend fun getNewSliders(lang: String, country_id: Int?): SliderResponse {
@@ -73,7 +74,7 @@ class DataRemoteSource {
             lang, country_id
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<SliderResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<SliderResponse>() {}.type)
     }
 
     suspend fun getCountries(lang: String): CountryResponse {
@@ -81,7 +82,7 @@ class DataRemoteSource {
             lang
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<CountryResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<CountryResponse>() {}.type)
     }
 
     /**
@@ -92,7 +93,7 @@ class DataRemoteSource {
             lang
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<CountryResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<CountryResponse>() {}.type)
     }
 
     /**
@@ -104,7 +105,7 @@ class DataRemoteSource {
             lang
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<CountryResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<CountryResponse>() {}.type)
     }
 
 
@@ -123,7 +124,7 @@ class DataRemoteSource {
             lang, category_id, brand_id, country_id, duration_id
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<ResponseCarForRent>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<ResponseCarForRent>() {}.type)
     }
 
     /**
@@ -141,7 +142,7 @@ class DataRemoteSource {
             lang, category_id, brand_id, agent_id, country_id
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<ResponseCarForRent>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<ResponseCarForRent>() {}.type)
     }
 
     /**
@@ -157,7 +158,7 @@ class DataRemoteSource {
             lang, category_id, brand_id, country_id
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<ResponseCarForRent>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<ResponseCarForRent>() {}.type)
     }
 
     suspend fun getAgents(
@@ -170,7 +171,7 @@ class DataRemoteSource {
             lang, category_id, brand_id, country_id
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<AgentsResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<AgentsResponse>() {}.type)
     }
 
     /**
@@ -181,7 +182,7 @@ class DataRemoteSource {
             lang, car_id
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<ResponseCarDetail>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<ResponseCarDetail>() {}.type)
     }
 
     suspend fun getColors(lang: String): OptionSellResponse {
@@ -189,7 +190,7 @@ class DataRemoteSource {
             lang
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<OptionSellResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<OptionSellResponse>() {}.type)
     }
 
     suspend fun getFuelType(lang: String): OptionSellResponse {
@@ -197,7 +198,7 @@ class DataRemoteSource {
             lang
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<OptionSellResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<OptionSellResponse>() {}.type)
     }
 
     suspend fun getTransmission(lang: String): OptionSellResponse {
@@ -205,7 +206,7 @@ class DataRemoteSource {
             lang
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<OptionSellResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<OptionSellResponse>() {}.type)
     }
 
     suspend fun getPayments(lang: String): PaymentResponse {
@@ -213,7 +214,7 @@ class DataRemoteSource {
             lang
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<PaymentResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<PaymentResponse>() {}.type)
     }
 
 
@@ -225,7 +226,7 @@ class DataRemoteSource {
             lang
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<PaymentResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<PaymentResponse>() {}.type)
     }
 
     suspend fun getDurations(lang: String): DurationResponse {
@@ -233,7 +234,7 @@ class DataRemoteSource {
             lang
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<DurationResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<DurationResponse>() {}.type)
     }
 
     suspend fun getRegions(lang: String, country_id: Int?): RegionResponse {
@@ -241,7 +242,7 @@ class DataRemoteSource {
             lang, country_id
         )
         Log.i("GET_OTP", "GET_OTP: ${response.body()}")
-        return gson.fromJson(response.body()!!, object : TypeToken<RegionResponse>() {}.type)
+        return gson.fromJson(response.json(), object : TypeToken<RegionResponse>() {}.type)
     }
 
 }

@@ -2,6 +2,7 @@ package com.velleren.drivetoday.remote.setting
 
 import android.util.Log
 import com.velleren.drivetoday.network.RetrofitClient
+import com.velleren.drivetoday.network.json
 import com.velleren.drivetoday.network.setting.ISetting
 import com.velleren.drivetoday.pojo.ContactResponse
 import com.velleren.drivetoday.pojo.ExtrasResponse
@@ -58,7 +59,7 @@ class SettingRemoteSource {
         // the full type.
         val setting: ContactResponse = gson
             .fromJson(
-                    response.body()!!,
+                    response.json(),
                     object : TypeToken<ContactResponse>() {}.type
             )
         return setting
@@ -71,7 +72,7 @@ class SettingRemoteSource {
         Log.i("GET_OTP", "GET_OTP: " + response.body())
         val extras: ExtrasResponse = gson
             .fromJson(
-                    response.body()!!,
+                    response.json(),
                     object : TypeToken<ExtrasResponse>() {}.type
             )
         return extras

@@ -2,6 +2,7 @@ package com.velleren.drivetoday.remote.user
 
 import android.util.Log
 import com.velleren.drivetoday.network.RetrofitClient
+import com.velleren.drivetoday.network.json
 import com.velleren.drivetoday.network.user.IUser
 import com.velleren.drivetoday.pojo.AddressResponse
 import com.velleren.drivetoday.pojo.CheckDateResponse
@@ -36,11 +37,10 @@ class UserRemoteSource {
     suspend fun getAddresses(lang: String,token:String): AddressResponse {
         val call: Response<JsonObject> = api.getAddresses(lang ,token)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
-        // body() is null when the response is unsuccessful or has no content, so the !! throws a
-        // NullPointerException in that case instead of returning an error response; callers need
-        // to catch it.
+        // An error status has no body(); json() reads its error body, so the server's message
+        // reaches the caller as a typed error response.
         return gson.fromJson(
-            call.body()!!,
+            call.json(),
             object : TypeToken<AddressResponse>() {}.type
         )
     }
@@ -49,7 +49,7 @@ class UserRemoteSource {
         val call: Response<JsonObject> = api.getNotifications(lang ,token)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
-            call.body()!!,
+            call.json(),
             object : TypeToken<NotificationResponse>() {}.type
         )
     }
@@ -57,7 +57,7 @@ class UserRemoteSource {
         val call: Response<JsonObject> = api.sendComplaint(lang ,token,requestBody)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
-            call.body()!!,
+            call.json(),
             object : TypeToken<UserResponse>() {}.type
         )
     }
@@ -65,7 +65,7 @@ class UserRemoteSource {
         val call: Response<JsonObject> = api.createAddress(lang ,token,requestBody)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
-            call.body()!!,
+            call.json(),
             object : TypeToken<AddressResponse>() {}.type
         )
     }
@@ -77,7 +77,7 @@ class UserRemoteSource {
         val call: Response<JsonObject> = api.checkDate(lang ,from,to)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
-            call.body()!!,
+            call.json(),
             object : TypeToken<CheckDateResponse>() {}.type
         )
     }
@@ -89,7 +89,7 @@ class UserRemoteSource {
         val call: Response<JsonObject> = api.uploadFiles(lang ,token,passport_image,license_image,id_image)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
-            call.body()!!,
+            call.json(),
             object : TypeToken<UserResponse>() {}.type
         )
     }
@@ -97,7 +97,7 @@ class UserRemoteSource {
         val call: Response<JsonObject> = api.reserveCar(lang ,token,requestBody)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
-            call.body()!!,
+            call.json(),
             object : TypeToken<ReserveCarResponse>() {}.type
         )
     }
@@ -105,7 +105,7 @@ class UserRemoteSource {
         val call: Response<JsonObject> = api.reservePurchase(lang ,token,requestBody)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
-            call.body()!!,
+            call.json(),
             object : TypeToken<PurchaseCarResponse>() {}.type
         )
     }
@@ -136,7 +136,7 @@ class UserRemoteSource {
             ,color_id,transmission_id,fuelType_id,country_id,year,engine,kilometers,price,longitude,sell_payment_type_id ,images)
         Log.i("GET_OTP", "GET_OTP: " + call.body())
         return gson.fromJson(
-            call.body()!!,
+            call.json(),
             object : TypeToken<AddressResponse>() {}.type
         )
     }

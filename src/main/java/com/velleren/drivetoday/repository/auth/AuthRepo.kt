@@ -21,10 +21,11 @@ class AuthRepo private constructor(
 ) : IAuthRepo {
 
     companion object {
-        private val userRepo: AuthRepo? = null
+        private var userRepo: AuthRepo? = null
 
+        // The kept instance holds the application context, never the screen that first asked.
         fun getInstance(authRemoteSource: AuthRemoteSource, mContext: Context): AuthRepo {
-            return userRepo ?: AuthRepo(authRemoteSource, mContext)
+            return userRepo ?: AuthRepo(authRemoteSource, mContext.applicationContext).also { userRepo = it }
         }
     }
 
@@ -155,11 +156,10 @@ class AuthRepo private constructor(
     private fun getRequestBodyLogout(): RequestBody {
 
         val jsonReq = JSONObject()
-        // The string template turns a missing token into the literal text "null", so this body
-        // always carries a device_token key, unlike the login body.
+        // As in the login body, a missing token leaves the device_token key out.
         jsonReq.put(
             "device_token",
-           "${SharedPrefs.getInstance(mContext).setting.getString("device_token",null)}"
+           SharedPrefs.getInstance(mContext).setting.getString("device_token",null)
         )
         val jsonPaymentParams = jsonReq.toString()
         return jsonPaymentParams.toRequestBody("application/json".toMediaTypeOrNull())

@@ -137,9 +137,9 @@ class UserRepo private constructor(private val userRemoteSource: UserRemoteSourc
     }
 
     companion object {
-        private val userRepo: UserRepo? = null
+        private var userRepo: UserRepo? = null
         fun getInstance(userRemoteSource: UserRemoteSource): UserRepo {
-            return userRepo ?: UserRepo(userRemoteSource)
+            return userRepo ?: UserRepo(userRemoteSource).also { userRepo = it }
 
         }
     }

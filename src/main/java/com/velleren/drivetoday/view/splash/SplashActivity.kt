@@ -17,6 +17,7 @@ import java.util.Locale
 class SplashActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySplashBinding
     private lateinit var lang : String
+    private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
@@ -47,9 +48,8 @@ class SplashActivity : AppCompatActivity() {
         Glide.with(this)
             .load(R.drawable.logo_gif)
             .into(binding.logoImg!!)
-        val handler = Handler()
-        // The Handler is never cleared, so each onResume queues another launch after 4000 ms, even
-        // if the screen was left.
+        // Each onResume queues the launch after 4000 ms; onPause clears it, so it fires once and
+        // only while the screen is shown.
         handler.postDelayed({
             val intent =
                 Intent(this, ChooseCountryActivity::class.java)
@@ -60,5 +60,10 @@ class SplashActivity : AppCompatActivity() {
             intent.addFlags(FLAG_ACTIVITY_NO_ANIMATION)
             startActivity(intent)
         }, 4000)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacksAndMessages(null)
     }
 }

@@ -18,6 +18,7 @@ import com.velleren.drivetoday.view.choose_country.view_model.CountriesVMFactory
 import com.velleren.drivetoday.view.home.view.HomeActivity
 import com.velleren.drivetoday.view.notification.view.NotificationActivity
 import com.velleren.drivetoday.view.setting.view.SettingActivity
+import com.velleren.drivetoday.utils.observeNew
 
 /**
  * Country picker; the next button only moves on to HomeActivity after a country has been tapped.
@@ -51,7 +52,7 @@ class ChooseCountryActivity : AppCompatActivity(), OnClickListener  {
         }
         // A success replaces the whole adapter list and redraws every row; a failure shows the
         // response message.
-        countriesVM.result.observe(this) { response ->
+        countriesVM.result.observeNew(this) { response ->
             if (response.success) {
                 countryAdapter.setCountryList(response.payload)
                 countryAdapter.notifyDataSetChanged()

@@ -13,6 +13,7 @@ import com.velleren.drivetoday.repository.auth.AuthRepo
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.edit_profile.view_model.EditVM
 import com.velleren.drivetoday.view.edit_profile.view_model.EditVMFactory
+import com.velleren.drivetoday.utils.observeNew
 
 class EditProfileActivity : AppCompatActivity() {
 
@@ -79,9 +80,9 @@ class EditProfileActivity : AppCompatActivity() {
 
        // A blank password is passed as an empty string.
        editVM.editProfile(lang,token,email.toString(),userName.toString(),pass.toString())
-       // A new observer is added on every save tap, so after several taps one response triggers
-       // every observer, each showing a toast and saving settings.
-       editVM.msg.observe(this){
+       // Each save tap replaces the observer and skips the earlier result, so one response shows
+       // one toast and saves the settings once.
+       editVM.msg.observeNew(this){
            // The !! throws if the response carries no success flag.
            if(it.success!!){
                Toast.makeText(this,it.msg,Toast.LENGTH_LONG).show()

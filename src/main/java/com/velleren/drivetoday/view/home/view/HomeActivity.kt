@@ -23,6 +23,7 @@ import com.velleren.drivetoday.view.notification.view.NotificationActivity
 import com.velleren.drivetoday.view.rent.view.RentCarActivity
 import com.velleren.drivetoday.view.sell.view.SellCarActivity
 import com.velleren.drivetoday.view.setting.view.SettingActivity
+import com.velleren.drivetoday.utils.observeNew
 import com.smarteist.autoimageslider.SliderView
 
 class HomeActivity : AppCompatActivity() {
@@ -78,8 +79,7 @@ class HomeActivity : AppCompatActivity() {
 
             binding.buyNewImg.visibility = View.VISIBLE
             binding.buyUsedImg.visibility = View.VISIBLE
-            // Language defaults to "en" here but to "ar" when the slider is loaded, so with no
-            // stored language the images are English while the slider request asks for Arabic.
+            // Language defaults to "en" here, as it does when the slider is loaded.
             if (SharedPrefs.getInstance(this).setting.getString("lang", "en")
                     .toString() == "ar"
             ) {
@@ -142,10 +142,9 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun getSlider() {
-        homeVM.getSliders(SharedPrefs.getInstance(this).setting.getString("lang", "ar").toString())
-        // A new observer is added on every resume, so after several resumes each slider update
-        // rebuilds the adapter once per observer.
-        homeVM.slider.observe(this, {
+        homeVM.getSliders(SharedPrefs.getInstance(this).setting.getString("lang", "en").toString())
+        // Every resume replaces the observer, so each slider update rebuilds the adapter once.
+        homeVM.slider.observeNew(this, {
             if (it.success) {
                 sliderAdapter = SliderAdapter(it.payload)
 
@@ -161,12 +160,12 @@ class HomeActivity : AppCompatActivity() {
 
     private fun getNewSlider() {
         homeVM.getNewSliders(
-            SharedPrefs.getInstance(this).setting.getString("lang", "ar").toString(),
+            SharedPrefs.getInstance(this).setting.getString("lang", "en").toString(),
             SharedPrefs.getInstance(this).setting.getInt("countryID", -1)
         )
         // The new-car request reports through the same slider LiveData as the home slider, so
         // whichever result arrives last is what is shown.
-        homeVM.slider.observe(this, {
+        homeVM.slider.observeNew(this, {
             if (it.success) {
                 sliderAdapter = SliderAdapter(it.payload)
 

@@ -18,6 +18,7 @@ import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.login.view_model.LoginVM
 import com.velleren.drivetoday.view.login.view_model.LoginVMFactory
 import com.velleren.drivetoday.view.signup.view.PhoneVerificationActivity
+import com.velleren.drivetoday.utils.observeNew
 
 class ForgetPasswordActivity : AppCompatActivity(), OnClickListener {
     private lateinit var binding: ActivityForgetPasswordBinding
@@ -63,7 +64,7 @@ class ForgetPasswordActivity : AppCompatActivity(), OnClickListener {
         else
             Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_LONG).show()
 
-        loginVM.country.observe(this) {
+        loginVM.country.observeNew(this) {
             if (it.success) {
                 // An empty or unsuccessful response leaves the header and list unchanged;
                 // otherwise the first country becomes the default selection.
@@ -89,7 +90,7 @@ class ForgetPasswordActivity : AppCompatActivity(), OnClickListener {
             }
         }
         // Tapping the phone field hides the list.
-        binding.phoneEdit.setOnClickListener { binding.ccp.visibility = View.GONE }
+        binding.phoneEdit.setOnClickListener { flagSpinner = 0; binding.ccp.visibility = View.GONE }
 
     }
 

@@ -22,6 +22,7 @@ import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.login.view_model.LoginVM
 import com.velleren.drivetoday.view.login.view_model.LoginVMFactory
 import com.velleren.drivetoday.view.signup.view.SignupActivity
+import com.velleren.drivetoday.utils.observeNew
 
 /**
  * Implements the login package's own OnClickListener, not the one in android.view, so the country
@@ -59,9 +60,9 @@ class LoginActivity : AppCompatActivity(), OnClickListener {
         } else {
             Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_LONG).show()
         }
-        // Every resume adds another observer and resets the click listeners, so a return from
-        // another screen re-runs these registrations.
-        loginVM.country.observe(
+        // Every resume replaces the observer and resets the click listeners, so a return from
+        // another screen handles only the countries fetched for it.
+        loginVM.country.observeNew(
             this
         ) { countryResponse ->
             if (countryResponse.success) {
@@ -77,8 +78,8 @@ class LoginActivity : AppCompatActivity(), OnClickListener {
             }
         }
         binding.phoneSpinner.setOnClickListener {
-            // flagSpinner toggles the country list, where 0 means hidden and 1 means shown, and it
-            // is not reset when other views hide the list.
+            // flagSpinner toggles the country list, where 0 means hidden and 1 means shown; the
+            // views that hide the list reset it.
             if (flagSpinner == 0) {
                 flagSpinner = 1
                 binding.ccp.visibility = View.VISIBLE
@@ -88,6 +89,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener {
             }
         }
         binding.out.setOnClickListener {
+            flagSpinner = 0
             binding.ccp.visibility = View.GONE
         }
         binding.loginBtn.setOnClickListener {
@@ -100,6 +102,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener {
             startActivity(Intent(this, SignupActivity::class.java))
         }
         binding.phoneEdit.setOnClickListener {
+            flagSpinner = 0
             binding.ccp.visibility = View.GONE
         }
     }
@@ -146,10 +149,10 @@ class LoginActivity : AppCompatActivity(), OnClickListener {
             binding.passEdit.error = null
         }
 
-        // Each press adds another observer on success, and on msg too, so later responses are
-        // handled once per earlier press.
+        // Each press replaces the observers of success and msg and skips their earlier results, so
+        // each response is handled once, for this press.
         loginVM.checkPhone(lang, phone)
-        loginVM.success.observe(this){ authResponse ->
+        loginVM.success.observeNew(this){ authResponse ->
             if (authResponse.success) {
                 // exist == 0 means the phone is not registered, so the server message is shown and
                 // no login is attempted.
@@ -163,7 +166,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener {
                     // while checkPhone above got the phone alone. For example, code "+20" and
                     // phone "1001234567" give "+201001234567".
                     loginVM.loginUser(lang, binding.code.text.toString()+ phone, password)
-                    loginVM.msg.observe(this){ msgResponse->
+                    loginVM.msg.observeNew(this){ msgResponse->
                         if (msgResponse.payload==null) {
                             binding.errorTxt.visibility = View.VISIBLE
                             binding.errorTxt.text = msgResponse.msg
@@ -184,6 +187,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener {
     override fun onclick(code: String, image: String) {
         binding.code.setText(code)
         Glide.with(this).load(image).error(R.drawable.logo).into(binding.icon)
+        flagSpinner = 0
         binding.ccp.visibility = View.GONE
     }
     private fun getGoogleAds() {

@@ -14,6 +14,7 @@ import com.velleren.drivetoday.repository.data.DataRepo
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.login.view_model.LoginVM
 import com.velleren.drivetoday.view.login.view_model.LoginVMFactory
+import com.velleren.drivetoday.utils.observeNew
 
 class ResetPasswordActivity : AppCompatActivity() {
     private lateinit var binding: ActivityResetPasswordBinding
@@ -76,9 +77,9 @@ class ResetPasswordActivity : AppCompatActivity() {
         // is then sent as part of the number.
         loginVM.resetPassword(lang,intent.getStringExtra("code").toString()+intent.getStringExtra("phone").toString(), password)
 
-        // A new observer is added on every confirm tap, so after several taps each msg update is
-        // handled more than once, all tied to this activity's lifecycle.
-        loginVM.msg.observe(this) {
+        // Each confirm tap replaces the observer and skips the earlier result, so each reply is
+        // handled once.
+        loginVM.msg.observeNew(this) {
             if (it.success){
                 startActivity(Intent(this, LoginActivity::class.java))
             }

@@ -15,6 +15,7 @@ import com.velleren.drivetoday.repository.user.UserRepo
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.notification.view_model.NotificationVM
 import com.velleren.drivetoday.view.notification.view_model.NotificationVMFactory
+import com.velleren.drivetoday.utils.observeNew
 
 class NotificationActivity : AppCompatActivity() {
     private lateinit var binding: ActivityNotificationBinding
@@ -34,8 +35,7 @@ class NotificationActivity : AppCompatActivity() {
         // Without a stored token no request is made and the empty state is shown instead.
         val sharedPrefs = SharedPrefs.getInstance(this).setting.getString("token", null)
         if (sharedPrefs != null) {
-            // Offline only shows a toast; the observer below is still attached and may show
-            // previously loaded data.
+            // Offline only shows a toast, and the list keeps what it showed.
             if (CheckNetwork.checkForInternet(this)) {
                 notificationVM.getNotifications(
                     SharedPrefs.getInstance(this).setting.getString("lang", "ar").toString(),
@@ -44,14 +44,14 @@ class NotificationActivity : AppCompatActivity() {
                 Toast.makeText(this@NotificationActivity, getString(R.string.error_network), Toast.LENGTH_LONG).show()
 
             }
-            // A new observer is added on every resume with a token, so the same LifecycleOwner may
-            // get repeated registrations.
-            notificationVM.notification.observe(this) {
+            // Every resume with a token replaces the observer, so each reply is handled once.
+            notificationVM.notification.observeNew(this) {
                 if (it.success == true) {
                     // Non-empty payload hides the empty message and refreshes the whole list;
                     // success false leaves the screen unchanged.
                     if (it.payload.isNotEmpty() == true) {
                         binding.noNotification.visibility = View.GONE
+                        binding.recycleNotification.visibility = View.VISIBLE
                         notificationAdapter.setCategoryList(it.payload)
                         notificationAdapter.notifyDataSetChanged()
                     }else{

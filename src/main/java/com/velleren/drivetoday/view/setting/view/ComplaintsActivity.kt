@@ -23,6 +23,7 @@ import com.velleren.drivetoday.repository.user.UserRepo
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.setting.view_model.SettingVM
 import com.velleren.drivetoday.view.setting.view_model.SettingVMFactory
+import com.velleren.drivetoday.utils.observeNew
 
 class ComplaintsActivity : AppCompatActivity() {
     private lateinit var settingVM: SettingVM
@@ -52,8 +53,8 @@ class ComplaintsActivity : AppCompatActivity() {
                     binding.topicEdit.requestFocus()
                 } else {
                     binding.topicEdit.error = null
-                    // Without a connection the request is skipped and a toast shown, but the
-                    // observer below is still registered.
+                    // Without a connection the request is skipped and a toast shown; the observer
+                    // below then waits for the next send.
                     if (CheckNetwork.checkForInternet(this)) {
                         settingVM.sendComplaint(
                             lang,
@@ -68,10 +69,9 @@ class ComplaintsActivity : AppCompatActivity() {
                         ).show()
                     }
 
-                    // A new observer is added on every click that passes validation, so after
-                    // several sends one response can run this block more than once and open
-                    // stacked dialogs or toasts.
-                    settingVM.msg.observe(this) { response ->
+                    // The observer replaces the one an earlier send added and skips its reply, so
+                    // each response opens one dialog or toast.
+                    settingVM.msg.observeNew(this) { response ->
                         if (response.success) {
                             val builder = AlertDialog.Builder(this)
                             builder.setMessage(getString(R.string.msg_complaint))

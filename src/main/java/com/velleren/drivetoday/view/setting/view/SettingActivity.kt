@@ -34,6 +34,7 @@ import com.velleren.drivetoday.view.rent.view.RentCarActivity
 import com.velleren.drivetoday.view.sell.view.SellCarActivity
 import com.velleren.drivetoday.view.setting.view_model.SettingVM
 import com.velleren.drivetoday.view.setting.view_model.SettingVMFactory
+import com.velleren.drivetoday.utils.observeNew
 
 import java.util.Locale
 
@@ -75,8 +76,9 @@ class SettingActivity : AppCompatActivity() {
                     }
 
                     // The outcome is observed on msg, the same LiveData the delete flow uses, so
-                    // one success handler covers both.
-                    settingVM.msg.observe(this) {
+                    // one success handler covers both; it replaces an earlier one and skips its
+                    // result.
+                    settingVM.msg.observeNew(this) {
                         if (it.success) {
                             binding.cardLogout.visibility = View.GONE
                             binding.logoutTxt.text = getString(R.string.login)
@@ -111,7 +113,7 @@ class SettingActivity : AppCompatActivity() {
                     Toast.makeText(this,getString(R.string.error_network), Toast.LENGTH_LONG).show()
                 }
 
-                settingVM.msg.observe(this) {
+                settingVM.msg.observeNew(this) {
                     if (it.success) {
                         binding.cardLogout.visibility = View.GONE
                         binding.logoutTxt.text = getString(R.string.login)

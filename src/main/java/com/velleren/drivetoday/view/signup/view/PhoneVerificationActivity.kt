@@ -25,6 +25,7 @@ import com.velleren.drivetoday.view.home.view.HomeActivity
 import com.velleren.drivetoday.view.login.view.ResetPasswordActivity
 import com.velleren.drivetoday.view.signup.view_model.SignUpVMFactory
 import com.velleren.drivetoday.view.signup.view_model.SignupVM
+import com.velleren.drivetoday.utils.observeNew
 import com.google.firebase.FirebaseException
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
@@ -133,6 +134,8 @@ class PhoneVerificationActivity : AppCompatActivity() {
                     }
                 }
                 2 -> {
+                    // The held code is compared at once; an earlier tap's observer is dropped first.
+                    signupVM.otp.removeObservers(this)
                     signupVM.otp.observe(this, Observer {
                         if (it != null) {
                             if (otp == it.payload!!.otp) {
@@ -159,7 +162,7 @@ class PhoneVerificationActivity : AppCompatActivity() {
                                 binding.errorTxt.setText(getString(R.string.error_msg))
                             }
                         } else {
-                            Toast.makeText(this, null as CharSequence?, Toast.LENGTH_LONG).show()
+                            Toast.makeText(this, getString(R.string.error_msg), Toast.LENGTH_LONG).show()
 
                         }
                     })
@@ -223,12 +226,13 @@ class PhoneVerificationActivity : AppCompatActivity() {
             Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_LONG).show()
         }
         signupVM.msg
-            .observe(this, Observer {
+            .observeNew(this, Observer {
 
                 if (it.success) {
                     Toast.makeText(this, it.msg, Toast.LENGTH_LONG).show()
                     val intent = Intent(this, HomeActivity::class.java)
                     startActivity(intent)
+                    finish()
                 } else {
                     Toast.makeText(this, it.msg, Toast.LENGTH_LONG).show()
                 }
@@ -258,6 +262,8 @@ class PhoneVerificationActivity : AppCompatActivity() {
     }
 
     private fun verifyCode(code: String) {
+        // Until the code is sent there is no verification id to check a code against.
+        if (!::storedVerificationId.isInitialized) return
         val credential = PhoneAuthProvider.getCredential(storedVerificationId, code)
 
         signInWithPhoneAuthCredential(credential)

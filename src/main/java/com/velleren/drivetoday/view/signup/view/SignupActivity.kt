@@ -22,6 +22,7 @@ import com.velleren.drivetoday.view.login.view.LoginActivity
 import com.velleren.drivetoday.view.login.view.OnClickListener
 import com.velleren.drivetoday.view.signup.view_model.SignUpVMFactory
 import com.velleren.drivetoday.view.signup.view_model.SignupVM
+import com.velleren.drivetoday.utils.observeNew
 
 class SignupActivity : AppCompatActivity(),OnClickListener {
     private lateinit var binding: ActivitySignupBinding
@@ -66,13 +67,13 @@ class SignupActivity : AppCompatActivity(),OnClickListener {
 
         }
         binding.phoneEdit.setOnClickListener {
+            flagSpinner=0
             binding.ccp.visibility=View.GONE
         }
         // Toggles the country code list on each tap
         binding.phoneSpinner.setOnClickListener {
-            // flagSpinner only mirrors whether the code list is open. Tapping the phone field
-            // hides the list without resetting it, so the next tap on the spinner sets it to 0 and
-            // hides the already hidden list, and a second tap is then needed to open it.
+            // flagSpinner mirrors whether the code list is open; tapping the phone field hides the
+            // list and resets it, so the next tap on the spinner opens the list.
             if (flagSpinner==0) {
                 flagSpinner=1
                 binding.ccp.visibility=View.VISIBLE
@@ -132,24 +133,22 @@ class SignupActivity : AppCompatActivity(),OnClickListener {
                        binding.confirmPassEdit.error = getString(R.string.error_confirm_password)
                        binding.confirmPassEdit.requestFocus()
                    }else{
-                       // On a mismatch or an empty confirmation, an earlier error on the
-                       // confirmation field is not cleared.
+                       // A match clears an earlier error on the confirmation field.
                        if (password!=confPassword) {
                            binding.confirmPassEdit.error = getString(R.string.error_confirm_password2)
                            binding.confirmPassEdit.requestFocus()
                        }
                        else{
+                           binding.confirmPassEdit.error = null
                            if (email.isEmpty()) {
                                binding.emailEdit.error = getString(R.string.error_email)
                                binding.emailEdit.requestFocus()
                            }else{
                                binding.emailEdit.error = null
                                signupVM.checkPhone(lang,phone)
-                               // Each tap that passes validation adds another observer to msg, and
-                               // every observer registered so far runs on the next result. Each
-                               // one holds the field values captured at its own tap, so a stale
-                               // set of name, phone and password can be the one forwarded.
-                               signupVM.msg.observe(this,Observer{
+                               // The observer replaces the one an earlier tap added and skips its
+                               // result, so the values captured at this tap are the ones forwarded.
+                               signupVM.msg.observeNew(this,Observer{
                                    // Only a successful reply with exist equal to 0 continues; any
                                    // other reply shows its msg in errorTxt.
                                    if (it.success&&it.payload.exist==0){
