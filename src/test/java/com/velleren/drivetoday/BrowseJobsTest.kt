@@ -93,6 +93,7 @@ class BrowseJobsTest {
         cars.findViewById<View>(R.id.category_rel).performClick()
         assertTrue(cars.visible(R.id.category_lay))
         cars.list(R.id.brand_recycle).tap(2, R.id.card_layout) // Hyundai
+        assertTrue(cars.visible(R.id.progress)) // loading: the Toyota list is not shown as Hyundai's
         cars.settle("Hyundai SUVs for a week", listOf("Hyundai Tucson 2023"))
         cars.list(R.id.category_recycle).tap(2, R.id.card_layout) // Pickup: none to rent
         cars.settle("no car", emptyList())
@@ -108,12 +109,19 @@ class BrowseJobsTest {
         val agents = next<CarDetailsActivity>(buy)
         val list = agents.list(R.id.agent_recycle)
         // Filters show Toyota and Sedan picked: the agencies selling new Toyota sedans in Kuwait.
-        settled("agencies", { list.texts(R.id.name_txt) }) { agents.list(R.id.brand_recycle).rows() == 3 && list.texts(R.id.name_txt) == listOf("Gulf Star Motors") }
+        val agencies = { settled("agencies", { list.texts(R.id.name_txt) }) { agents.list(R.id.brand_recycle).rows() == 3 && list.texts(R.id.name_txt) == listOf("Gulf Star Motors") } }
+        agencies()
+        agents.list(R.id.category_recycle).tap(0, R.id.card_layout) // Sedan again: a reload, not the list held
+        assertTrue(agents.visible(R.id.progress))
+        agencies()
         list.tap(0)
 
         val newCars = next<CarDetailsActivity>(agents)
         assertEquals("new", newCars.intent.getStringExtra("from"))
         newCars.settle("its new Toyota sedans", listOf("Toyota Corolla 2024"))
+        newCars.list(R.id.brand_recycle).tap(0, R.id.card_layout)
+        assertTrue(newCars.visible(R.id.progress))
+        newCars.settle("its new Toyota sedans again", listOf("Toyota Corolla 2024"))
         assertEquals("6,950 KWD", newCars.list(R.id.book_recycle).texts(R.id.after_price_txt)[0])
         assertTrue(TestBackend.server.calls().any { "/api/en/newCars?" in it && "agent_id=1" in it })
     }
@@ -129,7 +137,8 @@ class BrowseJobsTest {
 
     /** The brand and category filters of the buy lists, the no-car state and the old price only on discounted rows. */
     @Test fun buyFiltersReloadAndShowNoCar() {
-        val used = launch<CarDetailsActivity>(Intent(RuntimeEnvironment.getApplication(), CarDetailsActivity::class.java).putExtra("from", "used")).get()
+        val ctl = launch<CarDetailsActivity>(Intent(RuntimeEnvironment.getApplication(), CarDetailsActivity::class.java).putExtra("from", "used"))
+        val used = ctl.get()
         used.settle("used Toyota sedans", listOf("Toyota Camry 2019"))
         val row = used.list(R.id.book_recycle).row(0)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.discount_rel).visibility)
@@ -137,7 +146,11 @@ class BrowseJobsTest {
 
         used.findViewById<View>(R.id.category_rel).performClick()
         used.list(R.id.brand_recycle).tap(2, R.id.card_layout) // Hyundai
+        assertTrue(used.visible(R.id.progress))
         used.settle("used Hyundai sedans", listOf("Hyundai Elantra 2018"))
+        ctl.pause().stop().start().resume() // back from another screen: Hyundai stays picked
+        used.settle("still used Hyundai sedans", listOf("Hyundai Elantra 2018"))
+        assertEquals(View.VISIBLE, used.list(R.id.brand_recycle).row(2).findViewById<View>(R.id.check_img).visibility)
         assertEquals(View.GONE, used.list(R.id.book_recycle).row(0).findViewById<View>(R.id.discount_rel).visibility)
         used.list(R.id.category_recycle).tap(1, R.id.card_layout) // SUV
         used.settle("no used Hyundai SUV", emptyList())
@@ -165,6 +178,11 @@ class BrowseJobsTest {
         val call = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals(Uri.parse("tel:+96560012345"), call.data)
+        val missing = launch<SaleDetailActivity>(Intent(RuntimeEnvironment.getApplication(), SaleDetailActivity::class.java)
+            .putExtra("type", "used").putExtra("car_id", 99)).get()
+        settled("no such car") { true }
+        missing.findViewById<View>(R.id.contact_btn).performClick() // no phone to call: nothing happens
+        assertEquals(null, shadowOf(missing).nextStartedActivity)
 
         detail.findViewById<View>(R.id.reserve_btn).performClick()
         next<LoginActivity>(detail)

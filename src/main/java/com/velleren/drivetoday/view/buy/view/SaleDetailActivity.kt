@@ -23,6 +23,7 @@ import com.velleren.drivetoday.view.notification.view.NotificationActivity
 import com.velleren.drivetoday.view.reservation.view.ReservationActivity
 import com.velleren.drivetoday.view.reservation.view.ReservationSaleActivity
 import com.velleren.drivetoday.view.setting.view.SettingActivity
+import com.velleren.drivetoday.utils.observeNew
 import android.content.Intent
 
 /**
@@ -36,7 +37,7 @@ class SaleDetailActivity : AppCompatActivity(), OnClickListener {
     private lateinit var saleVMFactory: SaleVMFactory
     private lateinit var similarAdapter: SimilarAdapter
     private lateinit var lang:String
-    private lateinit var phone:String
+    private var phone:String? = null
     private lateinit var type:String
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,9 +89,9 @@ class SaleDetailActivity : AppCompatActivity(), OnClickListener {
         }
 
         // If permission was just requested, the call is placed later in
-        // onRequestPermissionsResult.
+        // onRequestPermissionsResult. Before the detail gives a phone, a tap does nothing.
         binding.contactBtn.setOnClickListener {
-            if (isPermissionGranted()) {
+            if (phone != null && isPermissionGranted()) {
             callAction(phone)
             }
         }
@@ -122,15 +123,13 @@ class SaleDetailActivity : AppCompatActivity(), OnClickListener {
     private fun getData(){
         // A missing "car_id" extra is sent as -1.
         saleVM.carDetail(lang, intent.getIntExtra("car_id",-1))
-        // Each onResume adds another observer with this same owner, so a later emission runs this
-        // block once per registration.
-        saleVM.cars.observe(this) { detail ->
+        // Each onResume replaces the observer and waits for the detail requested above.
+        saleVM.cars.observeNew(this) { detail ->
             if (detail.success) {
                 getSlider(detail.payload.details.images)
                 binding.nameCar.text = detail.payload.details.title
                 binding.priceCar.text = detail.payload.details.price
-                // Contact only works after this response sets phone; tapping contact earlier
-                // throws because phone is lateinit.
+                // Contact only works after this response sets phone.
                 phone=detail.payload.details.phone
                 Log.d("forrrr",detail.payload.details.for_)
 

@@ -24,6 +24,7 @@ import com.velleren.drivetoday.view.rent.view.BrandAdapter
 import com.velleren.drivetoday.view.rent.view.CategoryAdapter
 import com.velleren.drivetoday.view.reservation.view.ReservationSaleActivity
 import com.velleren.drivetoday.view.setting.view.SettingActivity
+import com.velleren.drivetoday.utils.observeNew
 import com.google.gson.Gson
 
 class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.drivetoday.view.rent.view.OnClickListener {
@@ -101,16 +102,17 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
     override fun onResume() {
         super.onResume()
 
-        // This is observed in onResume, so the observer is added each time the screen resumes. The
-        // initial selection comes from the "positionBrand" extra, or 0 when it is missing.
-        carDetailsVM.brands.observe(this) {
+        // This is observed in onResume, so each resume replaces the observer and waits for the
+        // brands that onCreate requested, leaving a pick made here in place. The initial selection
+        // comes from the "positionBrand" extra, or 0 when it is missing.
+        carDetailsVM.brands.observeNew(this) {
             if (it.success){
                 brandAdapter.setBrandList(it.payload,intent.getIntExtra("positionBrand",0))
                 brandAdapter.notifyDataSetChanged()
             }else
                 Toast.makeText(this, it.msg, Toast.LENGTH_LONG).show()
         }
-        carDetailsVM.categories.observe(this) {
+        carDetailsVM.categories.observeNew(this) {
             if (it.success) {
                 // The starting selection comes from the "positionCategory" extra, or 0 when it is
                 // missing.
@@ -179,12 +181,9 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
 
 
 
-        val carRequest = carDetailsVM.cars
-        // getData can run again on every brand or category tap, so earlier observers on cars are
-        // dropped first; otherwise each tap would add one more observer and every result would be
-        // handled once per earlier tap.
-        carRequest.removeObservers(this)
-
+        // getData can run again on every brand or category tap, so the observer replaces earlier
+        // ones and skips the list already held; otherwise the old list would show as this tap's
+        // result and every result would be handled once per earlier tap.
         carDetailsVM.getCars(
             lang,
             if (categoryID == -1) null else categoryID,
@@ -192,7 +191,7 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
             if (countryID == -1) null else countryID,
             if (durationID == -1) null else durationID
         )
-        carDetailsVM.cars.observe(this) {
+        carDetailsVM.cars.observeNew(this) {
             if (it.success) {
                 binding.progress.visibility = View.GONE
                 binding.scroll.visibility = View.VISIBLE
@@ -232,10 +231,9 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
             if (categoryID == -1) null else categoryID,
             if (brandID == -1) null else brandID,
             if (countryID == -1) null else countryID)
-          // Earlier observers are dropped first, as in getData. A failed response is dropped
-          // without a message, unlike in getData.
-          carDetailsVM.agent.removeObservers(this)
-          carDetailsVM.agent.observe(this) {
+          // Earlier observers and the list already held are dropped, as in getData. A failed
+          // response is dropped without a message, unlike in getData.
+          carDetailsVM.agent.observeNew(this) {
             if (it.success) {
                 binding.progress.visibility = View.GONE
                 if (it.payload.isNotEmpty()) {
@@ -268,9 +266,9 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
             if (categoryID == -1) null else categoryID,
             if (brandID == -1) null else brandID,
             if (countryID == -1) null else countryID)
-          // Earlier observers are dropped first, as in getData. A failed response shows no message.
-          carDetailsVM.used.removeObservers(this)
-          carDetailsVM.used.observe(this) {
+          // Earlier observers and the list already held are dropped, as in getData. A failed
+          // response shows no message.
+          carDetailsVM.used.observeNew(this) {
             if (it.success) {
                 binding.progress.visibility = View.GONE
                 if (it.payload.isNotEmpty()) {
@@ -301,9 +299,9 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
             if (agentID == -1) null else agentID,
                     if (countryID == -1) null else countryID,
                      )
-          // Earlier observers are dropped first, as in getData. A failed response shows no message.
-          carDetailsVM.new.removeObservers(this)
-          carDetailsVM.new.observe(this) {
+          // Earlier observers and the list already held are dropped, as in getData. A failed
+          // response shows no message.
+          carDetailsVM.new.observeNew(this) {
             if (it.success) {
                 binding.progress.visibility = View.GONE
                 Log.d("listNew", it.payload.size.toString())
