@@ -12,6 +12,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -37,16 +38,18 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.io.IOException
 import java.time.LocalDate
+import java.time.LocalTime
 import java.util.Locale
 
-/** The device's geocoder: answers every position with [line] (Robolectric's own keeps its answer per Geocoder instance). */
+/** The device's geocoder: answers every position with [line], or fails as with no network when it is null (Robolectric's own keeps its answer per Geocoder instance). */
 @Implements(Geocoder::class)
 class DeviceGeocoder {
-    companion object { var line = "Gulf Road" }
+    companion object { var line: String? = "Gulf Road" }
     @Implementation
     fun getFromLocation(lat: Double, lon: Double, max: Int): List<Address> =
-        listOf(Address(Locale.US).apply { setAddressLine(0, line); latitude = lat; longitude = lon })
+        listOf(Address(Locale.US).apply { setAddressLine(0, line ?: throw IOException("no network")); latitude = lat; longitude = lon })
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +78,7 @@ class ReserveJobsTest {
         info.click(button)
         val pick = shadowOf(info).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.data)
         shadowOf(info).nextStartedActivity
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         assertEquals(file.name, info.text(edit))
@@ -100,7 +104,7 @@ class ReserveJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits for the popup showing [msg] (each Confirm adds an observer, which first sees the last answer). */
+    /** Waits for the popup showing [msg]. */
     private fun popup(msg: String) = waitFor("popup '$msg'") {
         shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById<TextView>(R.id.text)?.text?.toString() == msg
     }
@@ -199,8 +203,11 @@ class ReserveJobsTest {
     @Test fun rentRulesPickupTermsPaymentAndTakenDates() {
         val reserves = { server.calls().count { it == "POST /api/en/reserve" } }
         val made = reserves()
+        val opened = LocalTime.now()
         val res = open<ReservationActivity>(3).get()
         waitFor("car") { res.text(R.id.car_name_txt) == "Nissan Sunny 2023" }
+        val time = res.text(R.id.start_time_txt) // the 24-hour form the time pickers write
+        assertTrue(time, listOf(opened, LocalTime.now()).any { time == "%02d : %02d".format(it.hour, it.minute) })
         val list = payments(res)
         res.click(R.id.confirm_btn)
         assertEquals(res.getString(R.string.error_address), dialogMessage())
@@ -215,9 +222,11 @@ class ReserveJobsTest {
         shadowOf(app).latestPopupWindow!!.dismiss()
         list.row(0).performClick()
         res.click(R.id.confirm_btn)
+        assertTrue(shadowOf(app).latestPopupWindow?.isShowing != true) // not the last answer again
         popup("Your reservation has been received")
         val r = server.reservationsFor(phone).single { it["car_id"].asInt == 3 }
-        assertEquals(listOf("1", "1", ymd(LocalDate.now())), listOf(r["is_pickup"].asString, r["payment_id"].asString, r["date_from"].asString))
+        assertEquals(listOf("1", "1", ymd(LocalDate.now()), time),
+            listOf(r["is_pickup"].asString, r["payment_id"].asString, r["date_from"].asString, r["time_from"].asString))
 
         shadowOf(app).latestPopupWindow!!.dismiss()
 
@@ -258,6 +267,11 @@ class ReserveJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 29.3759; longitude = 47.9774; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        DeviceGeocoder.line = null // no network: the road is left to type
+        val offline = launch<NewAddressActivity>().get()
+        waitFor("regions") { offline.findViewById<RecyclerView>(R.id.region_recycle).rows() == 4 }
+        assertEquals("", offline.text(R.id.road_edit))
+        DeviceGeocoder.line = "Gulf Road"
         val address = launch<NewAddressActivity>().get()
         waitFor("road prefilled") { address.text(R.id.road_edit) == "Gulf Road" }
         val regions = address.findViewById<RecyclerView>(R.id.region_recycle)

@@ -25,6 +25,7 @@ import com.velleren.drivetoday.repository.user.UserRepo
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.address.view_model.AddressVM
 import com.velleren.drivetoday.view.address.view_model.AddressVMFactory
+import com.velleren.drivetoday.utils.observeNew
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -32,6 +33,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
 
@@ -88,7 +90,7 @@ class NewAddressActivity : AppCompatActivity(), OnMapReadyCallback , OnClickList
 
             }
         }
-        addressVM.res.observe(this, Observer<RegionResponse> { response ->
+        addressVM.res.observeNew(this, Observer<RegionResponse> { response ->
             if (response.success){
                 // An empty payload leaves the list as it was.
                 if (!response.payload.isEmpty()) {
@@ -110,9 +112,10 @@ class NewAddressActivity : AppCompatActivity(), OnMapReadyCallback , OnClickList
 
                 }
 
-                // This observer is registered inside the save click. On success it stores the new
-                // address_id and a readable address, then closes the screen.
-                addressVM.msg.observe(this, Observer<AddressResponse> { response ->
+                // This observer is registered inside the save click, in place of the last tap's, and
+                // skips the last answer. On success it stores the new address_id and a readable
+                // address, then closes the screen.
+                addressVM.msg.observeNew(this, Observer<AddressResponse> { response ->
                     if (response.success){
                         SharedPrefs.getInstance(this)
                             .saveSettingInt("address_id", response.payload.address_id!!)
@@ -221,8 +224,11 @@ class NewAddressActivity : AppCompatActivity(), OnMapReadyCallback , OnClickList
                     lat = currentLocation.latitude.toString()
                     long = currentLocation.longitude.toString()
                     Log.d("permission",currentLocation.latitude.toString() + currentLocation.longitude.toString())
-                    // Asks for at most one result, and only its first address line is used.
-                    address = Geocoder(this, Locale.getDefault()).getFromLocation(currentLocation.latitude, currentLocation.longitude, 1)!!
+                    // Asks for at most one result, and only its first address line is used. A failed
+                    // lookup, as with no network, leaves the road for the user to type.
+                    address = try {
+                        Geocoder(this, Locale.getDefault()).getFromLocation(currentLocation.latitude, currentLocation.longitude, 1) ?: emptyList()
+                    } catch (e: IOException) { emptyList() }
                     // the geocoder may find no address for this position
                     if (address.isNotEmpty()) {
                         street = address[0].getAddressLine(0)
@@ -270,6 +276,7 @@ class NewAddressActivity : AppCompatActivity(), OnMapReadyCallback , OnClickList
     override fun onClick(id: String, title: String) {
         binding.region.setText(title)
         regionID = id
+        flagregion = 0
         binding.regionRecycle.visibility =View.GONE
     }
 }

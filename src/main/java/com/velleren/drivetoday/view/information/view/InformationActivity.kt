@@ -108,9 +108,8 @@ class InformationActivity : AppCompatActivity() {
         })
     }
     private fun selectImages(){
-        // The picker reads the internal media store, so images on shared external storage are not
-        // offered.
-        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        // The picker offers the user's photos from the shared external media store.
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         startActivityForResult(intent,200)
     }
     private fun checkPermissions():Boolean{

@@ -33,6 +33,7 @@ import com.velleren.drivetoday.view.notification.view.NotificationActivity
 import com.velleren.drivetoday.view.reservation.view_model.ReservationVM
 import com.velleren.drivetoday.view.reservation.view_model.ReservationVMFactory
 import com.velleren.drivetoday.view.setting.view.SettingActivity
+import com.velleren.drivetoday.utils.observeNew
 import com.google.gson.Gson
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -70,7 +71,7 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
      */
     private var address = -1
     /**
-     * -1 means no saved address id. reserveCar sends null in that case.
+     * -1 means no saved address id. reserveCar sends null in that case, and for shop pickup.
      */
     private var addressID = -1
     private var carID = -1
@@ -117,7 +118,8 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
         // date picker builds, so LocalDate.parse accepts both sources. For example, "2024-3-9"
         // parses, whereas a "yyyy-MM-dd" pattern would reject it.
         val dtf = DateTimeFormatter.ofPattern("yyyy-M-d")
-        val tf = DateTimeFormatter.ofPattern("hh:mm")
+        // The same 24-hour "HH : mm" form the time pickers write, so the default is sent alike.
+        val tf = DateTimeFormatter.ofPattern("HH : mm")
         val now = LocalDateTime.now()
         binding.startTimeTxt.text = now.format(tf)
         binding.endTimeTxt.text = now.format(tf)
@@ -218,7 +220,7 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
             ).show()
         }
 
-        reservationVM.cars.observe(this) {
+        reservationVM.cars.observeNew(this) {
             if (it.success) {
                 if (it.payload.details.images.isNotEmpty()) {
                     // Only the first image is shown. The logo is used when the list is empty or
@@ -245,7 +247,7 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
                 this, getString(R.string.error_network), Toast.LENGTH_LONG
             ).show()
         }
-        reservationVM.payment.observe(this) {
+        reservationVM.payment.observeNew(this) {
 
             if (it.success) {
                 paymentAdapter.setCategoryList(it.payload)
@@ -302,8 +304,9 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
         reservationVM.checkDate(lang, startDate, endDate)
         var dialog: AlertDialog.Builder? = null
         // The null check on dialog limits each observer to a single alert, even if the LiveData
-        // emits again.
-        reservationVM.res.observe(this) {
+        // emits again. The observer replaces the last pick's and skips its answer, so only the
+        // answer for these dates is shown.
+        reservationVM.res.observeNew(this) {
             if (it.success) {
                 // An outer success with an inner success of 0 means the server answered but
                 // rejected the chosen dates. The message to show comes in it.msg.
@@ -356,9 +359,10 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
                 val startTime = binding.startTimeTxt.text.toString()
                 val endTime = binding.endTimeTxt.text.toString()
                 reservationVM.reserveCar(
-                    lang, token, carID, start, end, paymentID, startTime, endTime, delivery,if (addressID == -1) null else addressID
+                    lang, token, carID, start, end, paymentID, startTime, endTime, delivery,if (addressID == -1 || delivery == 1) null else addressID
                 )
-                reservationVM.reserve.observe(this) {
+                // Replaces the last confirm's observer and skips its answer: one popup per result.
+                reservationVM.reserve.observeNew(this) {
                     if (it.success) {
                         // The same popup is shown for success and failure. Closing it always
                         // navigates to HomeActivity.

@@ -30,6 +30,7 @@ import com.velleren.drivetoday.view.notification.view.NotificationActivity
 import com.velleren.drivetoday.view.reservation.view_model.ReservationVM
 import com.velleren.drivetoday.view.reservation.view_model.ReservationVMFactory
 import com.velleren.drivetoday.view.setting.view.SettingActivity
+import com.velleren.drivetoday.utils.observeNew
 
 class ReservationSaleActivity : AppCompatActivity(), OnClickListener {
 
@@ -95,8 +96,8 @@ class ReservationSaleActivity : AppCompatActivity(), OnClickListener {
         } else Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_LONG)
             .show()
         // Observers are registered in getData, which runs on every onResume, so each return to
-        // this screen adds another observer for the same owner.
-        reservationVM.cars.observe(this, {
+        // this screen replaces the observer and waits for the detail requested above.
+        reservationVM.cars.observeNew(this, {
             if (it.success) {
                 // The first image is the cover; with no images, or on a load error, the logo is
                 // shown instead.
@@ -124,7 +125,7 @@ class ReservationSaleActivity : AppCompatActivity(), OnClickListener {
         if (CheckNetwork.checkForInternet(this)) {
             reservationVM.getPayment(lang)
         } else Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_LONG).show()
-        reservationVM.payment.observe(this, {
+        reservationVM.payment.observeNew(this, {
             if (it.success) {
                 // The adapter only swaps its list, so notifyDataSetChanged is needed to redraw the
                 // rows.
@@ -159,9 +160,9 @@ class ReservationSaleActivity : AppCompatActivity(), OnClickListener {
 
             )
         } else Toast.makeText(this, getString(R.string.error_network), Toast.LENGTH_LONG).show()
-        // A new observer is added on every confirm tap, so after several taps one purchase result
-        // can open the popup more than once.
-        reservationVM.purchase.observe(this, {
+        // Each confirm tap replaces the observer and skips the last result, so each purchase
+        // result opens the popup once.
+        reservationVM.purchase.observeNew(this, {
             if (it.success) {
                 // The popup shows the server message whether the purchase succeeded or failed.
                 popup(it.msg)
