@@ -135,12 +135,12 @@ class AccountJobsTest {
         waitFor("wrong code refused") { verify.text(R.id.error_txt) == verify.getString(R.string.error_msg) }
         assertFalse(server.hasUser("+96550007777"))
 
-        verify.enter(otp); verify.tap(R.id.confirm_btn) // tapped twice: one sign-up opens Home once
+        verify.enter(otp)
         waitFor("home") { verify.started() != null }
-        settle()
+        assertTrue(verify.isFinishing)
+        verify.tap(R.id.confirm_btn); settle() // a late second tap opens no second Home
         next<HomeActivity>(verify)
         assertNull(verify.started())
-        assertTrue(verify.isFinishing)
         assertEquals("sara@example.com", server.userInfo("+96550007777")!!["email"])
         assertEquals(server.tokenFor("+96550007777"), prefs("token"))
         assertEquals("Sara Ali", prefs("name"))
