@@ -13,7 +13,7 @@ import com.velleren.drivetoday.pojo.Region
  * Shows region titles and reports the tapped region's id and title.
  */
 class AddressesAdapter(
-    private var carList: List<Region>,
+    private var regionList: List<Region>,
     private val listener: OnClickListener,
     var context: Context
 ) : RecyclerView.Adapter<AddressesAdapter.ViewHolder>() {
@@ -35,22 +35,22 @@ class AddressesAdapter(
     /**
      * Does not notify the adapter, so the caller must trigger a refresh after swapping the list.
      */
-    fun setCarList(carList: List<Region>) {
-        this.carList = carList
+    fun setRegionList(regionList: List<Region>) {
+        this.regionList = regionList
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.spinnerTxt.text = carList[position].title
+        holder.binding.spinnerTxt.text = regionList[position].title
         holder.itemView.setOnClickListener {
             // Reads the list when the row is tapped. If the list was replaced by a shorter one
             // without a refresh, this index can fall out of range.
-            listener.onClick(carList[position].id, carList[position].title)
+            listener.onClick(regionList[position].id, regionList[position].title)
         }
     }
 
 
     override fun getItemCount(): Int {
-        return carList.size
+        return regionList.size
     }
 
 

@@ -94,7 +94,7 @@ class NewAddressActivity : AppCompatActivity(), OnMapReadyCallback , OnClickList
             if (response.success){
                 // An empty payload leaves the list as it was.
                 if (!response.payload.isEmpty()) {
-                    addressesAdapter.setCarList(response.payload)
+                    addressesAdapter.setRegionList(response.payload)
                     addressesAdapter.notifyDataSetChanged()
 
                 }

@@ -15,7 +15,7 @@ import com.velleren.drivetoday.pojo.Agent
  * Shows agents by name and reports the tapped agent's id to the listener.
  */
 class AgentsAdapter(
-    private var carList: List<Agent>,
+    private var agentList: List<Agent>,
     var listener: OnClickListener,
     var context: Context,
 ) : RecyclerView.Adapter<AgentsAdapter.ViewHolder>(){
@@ -24,26 +24,26 @@ class AgentsAdapter(
         return ViewHolder(binding)
     }
 
-    fun setCarList(carList: List<Agent>) {
+    fun setAgentList(agentList: List<Agent>) {
         // Only swaps the list and sends no change notification; the caller must notify the adapter
         // or rows show stale data.
-        this.carList = carList
+        this.agentList = agentList
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // Every agent row shows the app logo and never a per-agent image.
         Glide.with(context).load(R.drawable.logo).into(holder.binding.agentImg)
-        holder.binding.nameTxt.text = carList[position].name
+        holder.binding.nameTxt.text = agentList[position].name
         holder.itemView.setOnClickListener {
             // The position is captured when the row is bound, so clicks after a list change
             // without a rebind can read a different agent or go past the list end.
-            listener.onClickAgent(carList[position].id)
+            listener.onClickAgent(agentList[position].id)
         }
     }
 
     override fun getItemCount(): Int {
-        return carList.size
+        return agentList.size
     }
 
     class ViewHolder (val binding: AgentItemBinding): RecyclerView.ViewHolder(binding.root)

@@ -116,7 +116,7 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
             if (it.success) {
                 // The starting selection comes from the "positionCategory" extra, or 0 when it is
                 // missing.
-                categoryAdapter.setBrandList(it.payload, intent.getIntExtra("positionCategory",0))
+                categoryAdapter.setCategoryList(it.payload, intent.getIntExtra("positionCategory",0))
                 categoryAdapter.notifyDataSetChanged()
             }else
                 Toast.makeText(this, it.msg, Toast.LENGTH_LONG).show()
@@ -240,7 +240,7 @@ class CarDetailsActivity : AppCompatActivity(), OnClickListener, com.velleren.dr
                     binding.noCarRel.visibility = View.GONE
                     binding.agentRecycle.visibility = View.VISIBLE
                     binding.nextBtn.visibility = View.GONE
-                    agentsAdapter.setCarList(it.payload)
+                    agentsAdapter.setAgentList(it.payload)
                     Log.d("carReq", "res")
 
                     agentsAdapter.notifyDataSetChanged()

@@ -66,7 +66,7 @@ class ChooseDurationActivity : AppCompatActivity(),OnClickListener {
         durationsVM.result.observe(this) {
             // Failed or empty payloads are ignored, leaving whatever list was shown before.
             if(it.success && it.payload.isNotEmpty()) {
-                durationAdapter.setCountryList(it.payload)
+                durationAdapter.setDurationList(it.payload)
                 durationAdapter.notifyDataSetChanged()
             }
         }

@@ -11,7 +11,7 @@ import com.velleren.drivetoday.databinding.ChooseCountryItemBinding
 import com.velleren.drivetoday.pojo.Durations
 
 class DurationAdapter (
-    private var countryList:List<Durations>,
+    private var durationList:List<Durations>,
     var listener: OnClickListener, var context: Context) : RecyclerView.Adapter<DurationAdapter.ViewHolder>() {
 
     /**
@@ -26,7 +26,7 @@ class DurationAdapter (
             binding.radioBtn.setOnClickListener {
                 // Uses the position captured at bind time, while the selection below uses
                 // adapterPosition.
-                listener.onClick(countryList[position])
+                listener.onClick(durationList[position])
 
                 // remember the selection so only this radio button stays checked
                 mSelectedItem = adapterPosition
@@ -48,18 +48,18 @@ class DurationAdapter (
      * Replaces the list without notifying; the caller must call notifyDataSetChanged afterwards.
      * The selected index is kept as is.
      */
-    fun setCountryList(countryList: List<Durations>) {
-        this.countryList = countryList
+    fun setDurationList(durationList: List<Durations>) {
+        this.durationList = durationList
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bindItems(countryList[position].title, position,mSelectedItem)
+        holder.bindItems(durationList[position].title, position,mSelectedItem)
 
         holder.binding.countryImg.visibility = View.GONE
 
     }
     override fun getItemCount(): Int {
-        return countryList.size
+        return durationList.size
     }
 
 }

@@ -52,7 +52,7 @@ class NotificationActivity : AppCompatActivity() {
                     if (it.payload.isNotEmpty() == true) {
                         binding.noNotification.visibility = View.GONE
                         binding.recycleNotification.visibility = View.VISIBLE
-                        notificationAdapter.setCategoryList(it.payload)
+                        notificationAdapter.setNotificationList(it.payload)
                         notificationAdapter.notifyDataSetChanged()
                     }else{
                         binding.noNotification.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ import com.velleren.drivetoday.pojo.Country
  * Same selection behaviour as BrandAdapter, but reports through onClickCategory; rowIndex defaults
  * to the first category.
  */
-class CategoryAdapter(private var brandList: List<Country>, private var listener: OnClickListener, var context: Context) : RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
+class CategoryAdapter(private var categoryList: List<Country>, private var listener: OnClickListener, var context: Context) : RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
     var id = -1
     private var rowIndex = 0
 
@@ -30,25 +30,25 @@ class CategoryAdapter(private var brandList: List<Country>, private var listener
      * Does not notify; the caller refreshes. The id argument is used as the selected row index and
      * must lie within the new list.
      */
-    fun setBrandList(brandList: List<Country>,id: Int){
-        this.brandList = brandList
+    fun setCategoryList(categoryList: List<Country>,id: Int){
+        this.categoryList = categoryList
         rowIndex = id
     }
 
     @SuppressLint("ResourceAsColor", "UseCompatLoadingForColorStateLists")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.partnerDetailTxt.text = brandList[position].title
+        holder.binding.partnerDetailTxt.text = categoryList[position].title
 
 
-        Glide.with(context).load(brandList[position].image).fitCenter().error(R.drawable.logo).into(holder.binding.partnerDetailImg)
+        Glide.with(context).load(categoryList[position].image).fitCenter().error(R.drawable.logo).into(holder.binding.partnerDetailImg)
         // Reports the currently selected category on every bind
-        listener.onClickCategory(brandList[rowIndex].id,rowIndex)
+        listener.onClickCategory(categoryList[rowIndex].id,rowIndex)
         holder.binding.cardLayout.setOnClickListener { view ->
             rowIndex = position
-            Log.d("category_id", brandList[position].id.toString())
+            Log.d("category_id", categoryList[position].id.toString())
             // Reported before notifyDataSetChanged so rebinding rows repeat the same, already
             // updated id.
-            listener.onClickCategory(brandList[rowIndex].id,rowIndex)
+            listener.onClickCategory(categoryList[rowIndex].id,rowIndex)
             notifyDataSetChanged()
 
         }
@@ -67,6 +67,6 @@ class CategoryAdapter(private var brandList: List<Country>, private var listener
     }
 
     override fun getItemCount(): Int {
-        return brandList.size
+        return categoryList.size
     }
 }

@@ -105,7 +105,7 @@ class RentCarActivity : AppCompatActivity(), OnClickListener {
                 // progress stays visible and the content hidden.
                 binding.progress.visibility = View.GONE
                 binding.scroll.visibility = View.VISIBLE
-                it.payload?.let { payload -> categoryAdapter.setBrandList(payload, 0) }
+                it.payload?.let { payload -> categoryAdapter.setCategoryList(payload, 0) }
                 categoryAdapter.notifyDataSetChanged()
             } else {
                 Toast.makeText(this, it.msg, Toast.LENGTH_LONG).show()

@@ -12,7 +12,7 @@ import com.velleren.drivetoday.databinding.PaymentItemBinding
 import com.velleren.drivetoday.pojo.Payment
 
 class PaymentAdapter (
-    private var carList: List<Payment>, var listener: OnClickListener,  var context: Context
+    private var paymentList: List<Payment>, var listener: OnClickListener,  var context: Context
     ) :
     RecyclerView.Adapter<PaymentAdapter.ViewHolder>() {
 
@@ -28,26 +28,26 @@ class PaymentAdapter (
      * This swaps the list without any notify call, so rows already on screen keep their old data
      * until the caller refreshes the adapter.
      */
-    fun setCategoryList(carList: List<Payment>) {
-            this.carList = carList
+    fun setPaymentList(paymentList: List<Payment>) {
+            this.paymentList = paymentList
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
             // An empty image string skips the network load and shows the logo drawable directly; a
             // failed load also falls back to the logo.
-            if (carList.get(position).image.length > 0) {
-                Glide.with(context).load(carList.get(position).image).error(R.drawable.logo).into(holder.binding.paymentImg)
+            if (paymentList.get(position).image.length > 0) {
+                Glide.with(context).load(paymentList.get(position).image).error(R.drawable.logo).into(holder.binding.paymentImg)
             } else {
                 Glide.with(context).load(R.drawable.logo).into(holder.binding.paymentImg)
             }
-            holder.binding.nameEng.text = carList.get(position).title
+            holder.binding.nameEng.text = paymentList.get(position).title
 
             holder.itemView.setOnClickListener {
-                listener.onClick(carList.get(position).id)
+                listener.onClick(paymentList.get(position).id)
             }
         }
 
-        override fun getItemCount() = carList.size
+        override fun getItemCount() = paymentList.size
 
     }

@@ -250,7 +250,7 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
         reservationVM.payment.observeNew(this) {
 
             if (it.success) {
-                paymentAdapter.setCategoryList(it.payload)
+                paymentAdapter.setPaymentList(it.payload)
                 paymentAdapter.notifyDataSetChanged()
             }
         }

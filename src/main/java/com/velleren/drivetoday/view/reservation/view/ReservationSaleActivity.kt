@@ -129,7 +129,7 @@ class ReservationSaleActivity : AppCompatActivity(), OnClickListener {
             if (it.success) {
                 // The adapter only swaps its list, so notifyDataSetChanged is needed to redraw the
                 // rows.
-                paymentAdapter.setCategoryList(it.payload)
+                paymentAdapter.setPaymentList(it.payload)
                 paymentAdapter.notifyDataSetChanged()
             }
         })

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velleren.drivetoday.R
 
 class UploadImagesAdapter(
-    private var projectsList: List<Uri>,
+    private var imageList: List<Uri>,
     var listener: OnClickListener,
     var context: Context,
 ) :
@@ -25,13 +25,13 @@ class UploadImagesAdapter(
     /**
      * Does not notify; callers refresh the adapter after replacing the image list.
      */
-    fun setProjectsList(projectsList: List<Uri>) {
-        this.projectsList = projectsList
+    fun setImageList(imageList: List<Uri>) {
+        this.imageList = imageList
     }
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val uri = projectsList[position]
+        val uri = imageList[position]
         holder.selectedImg.setImageURI(uri)
 
 
@@ -51,7 +51,7 @@ class UploadImagesAdapter(
     }
 
     override fun getItemCount(): Int {
-        return projectsList.size
+        return imageList.size
     }
 
 
