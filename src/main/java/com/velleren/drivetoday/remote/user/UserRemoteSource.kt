@@ -16,7 +16,6 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
-import retrofit2.http.Part
 
 /**
  * Remote data source for user-related endpoints; each method calls the API once and parses the
@@ -35,37 +34,37 @@ class UserRemoteSource {
     private val gson = Gson()
 
     suspend fun getAddresses(lang: String,token:String): AddressResponse {
-        val call: Response<JsonObject> = api.getAddresses(lang ,token)
-        Log.i("GET_OTP", "GET_OTP: " + call.body())
+        val response: Response<JsonObject> = api.getAddresses(lang ,token)
+        Log.i("GET_OTP", "GET_OTP: " + response.body())
         // An error status has no body(); json() reads its error body, so the server's message
         // reaches the caller as a typed error response.
         return gson.fromJson(
-            call.json(),
+            response.json(),
             object : TypeToken<AddressResponse>() {}.type
         )
     }
 
     suspend fun getNotifications(lang: String,token:String): NotificationResponse {
-        val call: Response<JsonObject> = api.getNotifications(lang ,token)
-        Log.i("GET_OTP", "GET_OTP: " + call.body())
+        val response: Response<JsonObject> = api.getNotifications(lang ,token)
+        Log.i("GET_OTP", "GET_OTP: " + response.body())
         return gson.fromJson(
-            call.json(),
+            response.json(),
             object : TypeToken<NotificationResponse>() {}.type
         )
     }
     suspend fun sendComplaints(lang: String,token:String,requestBody: RequestBody): UserResponse {
-        val call: Response<JsonObject> = api.sendComplaint(lang ,token,requestBody)
-        Log.i("GET_OTP", "GET_OTP: " + call.body())
+        val response: Response<JsonObject> = api.sendComplaint(lang ,token,requestBody)
+        Log.i("GET_OTP", "GET_OTP: " + response.body())
         return gson.fromJson(
-            call.json(),
+            response.json(),
             object : TypeToken<UserResponse>() {}.type
         )
     }
     suspend fun createAddress(lang: String,token:String,requestBody: RequestBody): AddressResponse {
-        val call: Response<JsonObject> = api.createAddress(lang ,token,requestBody)
-        Log.i("GET_OTP", "GET_OTP: " + call.body())
+        val response: Response<JsonObject> = api.createAddress(lang ,token,requestBody)
+        Log.i("GET_OTP", "GET_OTP: " + response.body())
         return gson.fromJson(
-            call.json(),
+            response.json(),
             object : TypeToken<AddressResponse>() {}.type
         )
     }
@@ -74,10 +73,10 @@ class UserRemoteSource {
      * credentials.
      */
     suspend fun checkDate(lang: String,from:String,to :String): CheckDateResponse {
-        val call: Response<JsonObject> = api.checkDate(lang ,from,to)
-        Log.i("GET_OTP", "GET_OTP: " + call.body())
+        val response: Response<JsonObject> = api.checkDate(lang ,from,to)
+        Log.i("GET_OTP", "GET_OTP: " + response.body())
         return gson.fromJson(
-            call.json(),
+            response.json(),
             object : TypeToken<CheckDateResponse>() {}.type
         )
     }
@@ -86,26 +85,26 @@ class UserRemoteSource {
      */
     suspend fun uploadFiles(lang: String,token:String,passport_image : MultipartBody.Part,license_image : MultipartBody.Part
                             ,id_image : MultipartBody.Part): UserResponse {
-        val call: Response<JsonObject> = api.uploadFiles(lang ,token,passport_image,license_image,id_image)
-        Log.i("GET_OTP", "GET_OTP: " + call.body())
+        val response: Response<JsonObject> = api.uploadFiles(lang ,token,passport_image,license_image,id_image)
+        Log.i("GET_OTP", "GET_OTP: " + response.body())
         return gson.fromJson(
-            call.json(),
+            response.json(),
             object : TypeToken<UserResponse>() {}.type
         )
     }
     suspend fun reserveCar(lang: String,token:String,requestBody: RequestBody): ReserveCarResponse {
-        val call: Response<JsonObject> = api.reserveCar(lang ,token,requestBody)
-        Log.i("GET_OTP", "GET_OTP: " + call.body())
+        val response: Response<JsonObject> = api.reserveCar(lang ,token,requestBody)
+        Log.i("GET_OTP", "GET_OTP: " + response.body())
         return gson.fromJson(
-            call.json(),
+            response.json(),
             object : TypeToken<ReserveCarResponse>() {}.type
         )
     }
     suspend fun reservePurchase(lang: String,token:String,requestBody: RequestBody): PurchaseCarResponse {
-        val call: Response<JsonObject> = api.reservePurchase(lang ,token,requestBody)
-        Log.i("GET_OTP", "GET_OTP: " + call.body())
+        val response: Response<JsonObject> = api.reservePurchase(lang ,token,requestBody)
+        Log.i("GET_OTP", "GET_OTP: " + response.body())
         return gson.fromJson(
-            call.json(),
+            response.json(),
             object : TypeToken<PurchaseCarResponse>() {}.type
         )
     }
@@ -128,15 +127,15 @@ class UserRemoteSource {
                      year : RequestBody?,
                      engine : RequestBody? ,
                       kilometers : RequestBody? ,
-                      price : RequestBody? ,   longitude: RequestBody?,sell_payment_type_id : RequestBody?,
-                     @Part images: List<MultipartBody.Part?>): AddressResponse {
+                      price : RequestBody? ,   address: RequestBody?,sell_payment_type_id : RequestBody?,
+                     images: List<MultipartBody.Part?>): AddressResponse {
         // The parsed result is an AddressResponse, so the response body is read with the same
         // shape as the address endpoints.
-        val call: Response<JsonObject> = api.sell(lang ,token,title_ar,title_en,desc_ar,desc_en,category_id,brand_id
-            ,color_id,transmission_id,fuelType_id,country_id,year,engine,kilometers,price,longitude,sell_payment_type_id ,images)
-        Log.i("GET_OTP", "GET_OTP: " + call.body())
+        val response: Response<JsonObject> = api.sell(lang ,token,title_ar,title_en,desc_ar,desc_en,category_id,brand_id
+            ,color_id,transmission_id,fuelType_id,country_id,year,engine,kilometers,price,address,sell_payment_type_id ,images)
+        Log.i("GET_OTP", "GET_OTP: " + response.body())
         return gson.fromJson(
-            call.json(),
+            response.json(),
             object : TypeToken<AddressResponse>() {}.type
         )
     }

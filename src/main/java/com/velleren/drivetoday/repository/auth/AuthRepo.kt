@@ -21,11 +21,11 @@ class AuthRepo private constructor(
 ) : IAuthRepo {
 
     companion object {
-        private var userRepo: AuthRepo? = null
+        private var authRepo: AuthRepo? = null
 
         // The kept instance holds the application context, never the screen that first asked.
         fun getInstance(authRemoteSource: AuthRemoteSource, mContext: Context): AuthRepo {
-            return userRepo ?: AuthRepo(authRemoteSource, mContext.applicationContext).also { userRepo = it }
+            return authRepo ?: AuthRepo(authRemoteSource, mContext.applicationContext).also { authRepo = it }
         }
     }
 
@@ -131,8 +131,7 @@ class AuthRepo private constructor(
             "device_token",
             SharedPrefs.getInstance(mContext).setting.getString("device_token",null)
         )
-        val jsonPaymentParams = jsonReq.toString()
-        return jsonPaymentParams.toRequestBody("application/json".toMediaTypeOrNull())
+        return jsonReq.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
 
     }
@@ -148,8 +147,7 @@ class AuthRepo private constructor(
         jsonReq.put("name", name)
         jsonReq.put("email", email)
 
-        val jsonPaymentParams = jsonReq.toString()
-        return jsonPaymentParams.toRequestBody("application/json".toMediaTypeOrNull())
+        return jsonReq.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
 
     }
@@ -161,8 +159,7 @@ class AuthRepo private constructor(
             "device_token",
            SharedPrefs.getInstance(mContext).setting.getString("device_token",null)
         )
-        val jsonPaymentParams = jsonReq.toString()
-        return jsonPaymentParams.toRequestBody("application/json".toMediaTypeOrNull())
+        return jsonReq.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
     }
 }

@@ -26,11 +26,11 @@ class InformationVM(private val repo: IUserRepo) :ViewModel() {
         // viewModelScope cancels this request when the ViewModel is cleared, so a result can be
         // dropped if the screen is finished first.
         viewModelScope.launch {
-            val call = repo.uploadFiles(lang,token,passport_image,license_image,id_image)
+            val response = repo.uploadFiles(lang,token,passport_image,license_image,id_image)
             // postValue already dispatches to the main thread; under Main a following setValue
             // from elsewhere could still be overwritten by this queued post.
             withContext(Dispatchers.Main) {
-                _msg.postValue(call)
+                _msg.postValue(response)
             }
         }
     }

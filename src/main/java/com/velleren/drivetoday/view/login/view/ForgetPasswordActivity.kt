@@ -45,10 +45,10 @@ class ForgetPasswordActivity : AppCompatActivity(), OnClickListener {
         // The language defaults to "en" when none has been saved, and it is sent with the country
         // request.
         lang = SharedPrefs.getInstance(this).setting.getString("lang", "en").toString()
-        val factory = AuthRepo.getInstance(AuthRemoteSource(), this)
+        val authRepo = AuthRepo.getInstance(AuthRemoteSource(), this)
         val dataRepository = DataRepo.getInstance(DataRemoteSource())
 
-        loginVMFactory = LoginVMFactory(factory, dataRepository)
+        loginVMFactory = LoginVMFactory(authRepo, dataRepository)
         loginVM = ViewModelProvider(this, loginVMFactory).get(LoginVM::class.java)
 
         countrySpinnerAdapter = CountrySpinnerAdapter(emptyList(), this, this)

@@ -44,19 +44,19 @@ class LoginVM(
 
     fun loginUser(lang: String, phone: String, password: String) {
         viewModelScope.launch {
-            val request = repo.loginUser(lang, phone, password)
+            val response = repo.loginUser(lang, phone, password)
             // postValue already hands off to the main thread; switching first means a value is
             // dropped only if a newer post arrives before the first is delivered.
             withContext(Dispatchers.Main) {
-                _msg.postValue(request)
+                _msg.postValue(response)
             }
         }
     }
     fun getGoogleAds(lang: String) {
         viewModelScope.launch {
-            val request = repo.getGoogleAds(lang)
+            val response = repo.getGoogleAds(lang)
             withContext(Dispatchers.Main) {
-                _ads.postValue(request)
+                _ads.postValue(response)
             }
         }
     }
@@ -66,27 +66,27 @@ class LoginVM(
      */
     fun checkPhone(lang: String, phone: String) {
         viewModelScope.launch {
-            val request = repo.checkPhone(lang, phone)
+            val response = repo.checkPhone(lang, phone)
             withContext(Dispatchers.Main) {
-                _success.postValue(request)
+                _success.postValue(response)
             }
         }
     }
 
     fun resetPassword(lang: String, phone: String, password: String) {
         viewModelScope.launch {
-            val request = repo.resetPassword(lang, phone, password)
+            val response = repo.resetPassword(lang, phone, password)
             withContext(Dispatchers.Main) {
-                _msg.postValue(request)
+                _msg.postValue(response)
             }
         }
     }
 
     fun getCountries(lang: String) {
         viewModelScope.launch {
-            val request = dataRepo.getCountries(lang)
+            val response = dataRepo.getCountries(lang)
             withContext(Dispatchers.Main) {
-                _country.postValue(request)
+                _country.postValue(response)
             }
         }
     }

@@ -33,8 +33,8 @@ class NotificationActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Without a stored token no request is made and the empty state is shown instead.
-        val sharedPrefs = SharedPrefs.getInstance(this).setting.getString("token", null)
-        if (sharedPrefs != null) {
+        val token = SharedPrefs.getInstance(this).setting.getString("token", null)
+        if (token != null) {
             // Offline only shows a toast, and the list keeps what it showed.
             if (CheckNetwork.checkForInternet(this)) {
                 notificationVM.getNotifications(

@@ -176,8 +176,8 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
                 TimePickerDialog(
                     this,
                     R.style.DialogTheme,
-                    { time_picker, hh_second, mm_second ->
-                        binding.startTimeTxt.text = String.format("%02d : %02d", hh_second, mm_second)
+                    { time_picker, pickedHour, pickedMinute ->
+                        binding.startTimeTxt.text = String.format("%02d : %02d", pickedHour, pickedMinute)
                     },
                     hour,
                     minute,
@@ -194,8 +194,8 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
                 TimePickerDialog(
                     this,
                     R.style.DialogTheme,
-                    { time_picker, hh_second, mm_second ->
-                        binding.endTimeTxt.text = String.format("%02d : %02d", hh_second, mm_second)
+                    { time_picker, pickedHour, pickedMinute ->
+                        binding.endTimeTxt.text = String.format("%02d : %02d", pickedHour, pickedMinute)
                     },
                     hour,
                     minute,
