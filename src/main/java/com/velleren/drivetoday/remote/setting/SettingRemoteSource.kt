@@ -57,12 +57,11 @@ class SettingRemoteSource {
         Log.i("GET_OTP", "GET_OTP: " + response.body())
         // Gson maps the raw JsonObject body onto ContactResponse; the anonymous TypeToken supplies
         // the full type.
-        val setting: ContactResponse = gson
+        return gson
             .fromJson(
                     response.json(),
                     object : TypeToken<ContactResponse>() {}.type
             )
-        return setting
     }
 
     suspend fun getExtras(
@@ -70,12 +69,11 @@ class SettingRemoteSource {
     ): ExtrasResponse {
         val response = api.getExtras(lang)
         Log.i("GET_OTP", "GET_OTP: " + response.body())
-        val extras: ExtrasResponse = gson
+        return gson
             .fromJson(
                     response.json(),
                     object : TypeToken<ExtrasResponse>() {}.type
             )
-        return extras
     }
 
 }

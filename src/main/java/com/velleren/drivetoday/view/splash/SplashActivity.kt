@@ -47,7 +47,7 @@ class SplashActivity : AppCompatActivity() {
 
         Glide.with(this)
             .load(R.drawable.logo_gif)
-            .into(binding.logoImg!!)
+            .into(binding.logoImg)
         // Each onResume queues the launch after 4000 ms; onPause clears it, so it fires once and
         // only while the screen is shown.
         handler.postDelayed({

@@ -105,13 +105,9 @@ class SaleDetailActivity : AppCompatActivity(), OnClickListener {
         val setting = SharedPrefs.getInstance(this).setting
         // Falls back to English when no language has been saved.
         lang =setting.getString("lang", "en").toString()
-        val dataRemoteDataSource = DataRemoteSource()
-        val repo = DataRepo.getInstance(dataRemoteDataSource)
-        saleVMFactory = SaleVMFactory(
-            repo!!
-        )
+        saleVMFactory = SaleVMFactory(DataRepo.getInstance(DataRemoteSource()))
         saleVM =
-            ViewModelProvider(this, saleVMFactory!!).get(
+            ViewModelProvider(this, saleVMFactory).get(
                 SaleVM::class.java
             )
         similarAdapter= SimilarAdapter(emptyList(),this,this)

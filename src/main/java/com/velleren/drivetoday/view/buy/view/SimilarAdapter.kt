@@ -15,7 +15,7 @@ import com.velleren.drivetoday.pojo.Car
  */
 class SimilarAdapter(private  var carList: List<Car>,var listener: OnClickListener,var context: Context):
  RecyclerView.Adapter<SimilarAdapter.ViewHolder>() {
-    class ViewHolder(val binding: CarItemBinding): RecyclerView.ViewHolder(binding!!.root)
+    class ViewHolder(val binding: CarItemBinding): RecyclerView.ViewHolder(binding.root)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimilarAdapter.ViewHolder {
         val binding: CarItemBinding =  CarItemBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -46,13 +46,13 @@ class SimilarAdapter(private  var carList: List<Car>,var listener: OnClickListen
         // Unlike the detail screen, only discount exactly 1 shows the old price.
         if (carList[position].discount==1){
             holder.binding.discountRel.visibility=View.VISIBLE
-            holder.binding.priceBeforeTxt.text=carList[position].price_before.toString()
+            holder.binding.priceBeforeTxt.text=carList[position].price_before
 
         }
         else{
             holder.binding.discountRel.visibility=View.GONE
         }
-        holder.binding.priceTxt.text=carList[position].price.toString()
+        holder.binding.priceTxt.text=carList[position].price
         // Reads position at click time as bound; after a list swap without rebind it could point
         // at another car or past the end.
         holder.itemView.setOnClickListener {

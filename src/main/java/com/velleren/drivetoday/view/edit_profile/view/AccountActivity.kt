@@ -28,8 +28,8 @@ class AccountActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // A missing key yields null, which leaves the text view empty.
-        binding.emailTxt.text =SharedPrefs.getInstance(this)!!.setting.getString("email",null)
-        binding.userNameTxt.text =SharedPrefs.getInstance(this)!!.setting.getString("name",null)
+        binding.emailTxt.text =SharedPrefs.getInstance(this).setting.getString("email",null)
+        binding.userNameTxt.text =SharedPrefs.getInstance(this).setting.getString("name",null)
 
     }
 }

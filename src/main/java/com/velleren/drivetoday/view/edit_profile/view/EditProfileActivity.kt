@@ -38,13 +38,13 @@ class EditProfileActivity : AppCompatActivity() {
     }
 
     private fun getInit(){
-        binding.nameEdit.setText( SharedPrefs.getInstance(this)!!.setting.getString("name",null))
-        binding.emailEdit.setText(SharedPrefs.getInstance(this)!!.setting.getString("email",null))
+        binding.nameEdit.setText( SharedPrefs.getInstance(this).setting.getString("name",null))
+        binding.emailEdit.setText(SharedPrefs.getInstance(this).setting.getString("email",null))
         // The toString turns a null stored language into the text "null" rather than the "en"
         // default.
-        lang = SharedPrefs.getInstance(this)!!.setting.getString("lang","en").toString()
+        lang = SharedPrefs.getInstance(this).setting.getString("lang","en").toString()
         // A missing stored token gives the text "Bearer null", not an empty header.
-        token = "Bearer "+SharedPrefs.getInstance(this)!!.setting.getString("token",null)
+        token = "Bearer "+SharedPrefs.getInstance(this).setting.getString("token",null)
         val authRepo = AuthRepo.getInstance(
             AuthRemoteSource(),
             this
@@ -83,13 +83,12 @@ class EditProfileActivity : AppCompatActivity() {
        // Each save tap replaces the observer and skips the earlier result, so one response shows
        // one toast and saves the settings once.
        editVM.msg.observeNew(this){
-           // The !! throws if the response carries no success flag.
-           if(it.success!!){
+           if(it.success){
                Toast.makeText(this,it.msg,Toast.LENGTH_LONG).show()
                // The values saved are the trimmed field contents captured at validation time, not
                // what the server may have normalised.
-               SharedPrefs.getInstance(this)!!.saveSetting("name",userName.toString())
-               SharedPrefs.getInstance(this)!!.saveSetting("email",email.toString())
+               SharedPrefs.getInstance(this).saveSetting("name",userName.toString())
+               SharedPrefs.getInstance(this).saveSetting("email",email.toString())
                finish()
            }else{
                Toast.makeText(this,it.msg,Toast.LENGTH_LONG).show()

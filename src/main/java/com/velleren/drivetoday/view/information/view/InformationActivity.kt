@@ -14,7 +14,6 @@ import com.velleren.drivetoday.databinding.ActivityInformationBinding
 import com.velleren.drivetoday.network.CheckNetwork
 import com.velleren.drivetoday.pojo.RealPathUtil
 import com.velleren.drivetoday.remote.user.UserRemoteSource
-import com.velleren.drivetoday.repository.user.IUserRepo
 import com.velleren.drivetoday.repository.user.UserRepo
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.information.view_model.InformationVM
@@ -93,7 +92,7 @@ class InformationActivity : AppCompatActivity() {
         // If no token is stored, getString returns null and string concatenation yields "Bearer
         // null"; the value is not checked before use.
         token = "Bearer " + SharedPrefs.getInstance(this).setting.getString("token",null)
-        informationVMFactory = InformationVMFactory(UserRepo.getInstance(UserRemoteSource())as IUserRepo)
+        informationVMFactory = InformationVMFactory(UserRepo.getInstance(UserRemoteSource()))
         informationVM = ViewModelProvider(this,informationVMFactory)[InformationVM::class.java]
         informationVM.msg.observe(this, {
             if (it.success) {

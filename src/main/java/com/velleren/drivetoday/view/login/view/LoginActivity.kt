@@ -15,9 +15,7 @@ import com.velleren.drivetoday.pojo.addGoogleAds
 import com.velleren.drivetoday.remote.auth.AuthRemoteSource
 import com.velleren.drivetoday.remote.data.DataRemoteSource
 import com.velleren.drivetoday.repository.auth.AuthRepo
-import com.velleren.drivetoday.repository.auth.IAuthRepo
 import com.velleren.drivetoday.repository.data.DataRepo
-import com.velleren.drivetoday.repository.data.IDataRepo
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.login.view_model.LoginVM
 import com.velleren.drivetoday.view.login.view_model.LoginVMFactory
@@ -113,9 +111,9 @@ class LoginActivity : AppCompatActivity(), OnClickListener {
        // Falls back to "en" when no language has been saved.
        lang  = SharedPrefs.getInstance(this ).setting.getString("lang", "en").toString()
         val iAuthRepo =
-            AuthRepo.getInstance(AuthRemoteSource(), this) as IAuthRepo
+            AuthRepo.getInstance(AuthRemoteSource(), this)
         val iDataRepo =
-            DataRepo.getInstance(DataRemoteSource()) as IDataRepo
+            DataRepo.getInstance(DataRemoteSource())
         loginVMFactory =
             LoginVMFactory(iAuthRepo, iDataRepo)
         loginVM = ViewModelProvider(

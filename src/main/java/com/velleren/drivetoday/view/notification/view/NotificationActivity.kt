@@ -46,10 +46,10 @@ class NotificationActivity : AppCompatActivity() {
             }
             // Every resume with a token replaces the observer, so each reply is handled once.
             notificationVM.notification.observeNew(this) {
-                if (it.success == true) {
+                if (it.success) {
                     // Non-empty payload hides the empty message and refreshes the whole list;
                     // success false leaves the screen unchanged.
-                    if (it.payload.isNotEmpty() == true) {
+                    if (it.payload.isNotEmpty()) {
                         binding.noNotification.visibility = View.GONE
                         binding.recycleNotification.visibility = View.VISIBLE
                         notificationAdapter.setNotificationList(it.payload)

@@ -231,7 +231,7 @@ class ReservationActivity : AppCompatActivity(), OnClickListener {
                     Glide.with(this).load(R.drawable.logo).into(binding.carImg)
                 }
                 binding.carNameTxt.text = it.payload.details.title
-                binding.totalResultTxt.text = it.payload.details.price.toString()
+                binding.totalResultTxt.text = it.payload.details.price
                 binding.depositResultTxt.text = it.payload.details.reservation_amount
                 lat = it.payload.details.lat.toDouble()
                 longitude = it.payload.details.long.toDouble()

@@ -108,14 +108,14 @@ class ReservationSaleActivity : AppCompatActivity(), OnClickListener {
                 } else Glide.with(this).load(R.drawable.logo)
                     .into(binding.carImg)
                 binding.carNameTxt.text = it.payload.details.title
-                binding.priceTxt.text = "${it.payload.details.price}"
+                binding.priceTxt.text = it.payload.details.price
                 // A discount of zero hides the old price; any other value shows it beside the
                 // current price.
                 if (it.payload.details.discount == 0) {
                     binding.discountRel.visibility = View.GONE
                 } else {
                     binding.discountRel.visibility = View.VISIBLE
-                    binding.priceBeforeTxt.text = "${it.payload.details.price_before}"
+                    binding.priceBeforeTxt.text = it.payload.details.price_before
                 }
                 binding.depositResultTxt.text = it.payload.details.reservation_amount
 

@@ -67,8 +67,8 @@ class SellVM (
             val responseTransmission = repo.getTransmission(lang)
             // Brands and categories are fetched but not posted here; the exposed LiveData comes
             // from DataRepo's shared fields, so they update only if the repo sets them itself.
-            val responseBrands = repo.getBrands(lang)
-            val responseCategories = repo.getCategories(lang)
+            repo.getBrands(lang)
+            repo.getCategories(lang)
             // postValue queues delivery to the main thread; observers may see only the latest of
             // several quick posts.
             withContext(Dispatchers.Main){

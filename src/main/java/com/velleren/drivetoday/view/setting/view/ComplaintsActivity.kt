@@ -15,10 +15,7 @@ import com.velleren.drivetoday.remote.auth.AuthRemoteSource
 import com.velleren.drivetoday.remote.setting.SettingRemoteSource
 import com.velleren.drivetoday.remote.user.UserRemoteSource
 import com.velleren.drivetoday.repository.auth.AuthRepo
-import com.velleren.drivetoday.repository.auth.IAuthRepo
-import com.velleren.drivetoday.repository.setting.ISettingRepo
 import com.velleren.drivetoday.repository.setting.SettingRepo
-import com.velleren.drivetoday.repository.user.IUserRepo
 import com.velleren.drivetoday.repository.user.UserRepo
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.setting.view_model.SettingVM
@@ -107,9 +104,9 @@ class ComplaintsActivity : AppCompatActivity() {
         token = "Bearer " + SharedPrefs.getInstance(this).setting.getString("token", null)
         // Falls back to "en" when no language was saved.
         lang = SharedPrefs.getInstance(this).setting.getString("lang", "en").toString()
-        val authRepo = AuthRepo.getInstance(AuthRemoteSource(), this) as IAuthRepo
-        val settingRepo = SettingRepo.getInstance(SettingRemoteSource()) as ISettingRepo
-        val userRepo = UserRepo.getInstance(UserRemoteSource()) as IUserRepo
+        val authRepo = AuthRepo.getInstance(AuthRemoteSource(), this)
+        val settingRepo = SettingRepo.getInstance(SettingRemoteSource())
+        val userRepo = UserRepo.getInstance(UserRemoteSource())
         settingVMFactory = SettingVMFactory(authRepo, settingRepo, userRepo)
         // The provider keeps the same SettingVM across configuration changes, so the factory only
         // builds it the first time.
