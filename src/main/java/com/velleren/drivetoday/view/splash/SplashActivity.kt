@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.velleren.drivetoday.R
 import com.velleren.drivetoday.databinding.ActivitySplashBinding
+import com.velleren.drivetoday.pojo.SPLASH_TIME_OUT
 import com.velleren.drivetoday.sharedPrefs.SharedPrefs
 import com.velleren.drivetoday.view.choose_country.view.ChooseCountryActivity
 import java.util.Locale
@@ -48,8 +49,8 @@ class SplashActivity : AppCompatActivity() {
         Glide.with(this)
             .load(R.drawable.logo_gif)
             .into(binding.logoImg)
-        // Each onResume queues the launch after 4000 ms; onPause clears it, so it fires once and
-        // only while the screen is shown.
+        // Each onResume queues the launch after SPLASH_TIME_OUT ms; onPause clears it, so it fires
+        // once and only while the screen is shown.
         handler.postDelayed({
             val intent =
                 Intent(this, ChooseCountryActivity::class.java)
@@ -59,7 +60,7 @@ class SplashActivity : AppCompatActivity() {
             intent.addFlags(FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(FLAG_ACTIVITY_NO_ANIMATION)
             startActivity(intent)
-        }, 4000)
+        }, SPLASH_TIME_OUT.toLong())
     }
 
     override fun onPause() {

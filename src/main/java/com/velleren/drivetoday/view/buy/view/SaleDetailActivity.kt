@@ -25,6 +25,7 @@ import com.velleren.drivetoday.view.reservation.view.ReservationSaleActivity
 import com.velleren.drivetoday.view.setting.view.SettingActivity
 import com.velleren.drivetoday.utils.observeNew
 import android.content.Intent
+import com.smarteist.autoimageslider.SliderView
 
 /**
  * Shows one car's detail and routes reservation by its type; reads "car_id" and "type" from the
@@ -216,7 +217,7 @@ class SaleDetailActivity : AppCompatActivity(), OnClickListener {
     private fun getSlider(slider: List<com.velleren.drivetoday.pojo.Images>) {
         sliderAdapter = SliderDetailAdapter(slider)
         // The slider is rebuilt with a fresh adapter on every successful response.
-        binding.homeSlider.setAutoCycleDirection(0)
+        binding.homeSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_RIGHT)
         binding.homeSlider.setSliderAdapter(sliderAdapter)
 
     }

@@ -119,7 +119,7 @@ class RentCarActivity : AppCompatActivity(), OnClickListener {
         rentVM.getSliders(SharedPrefs.getInstance(this).setting.getString("lang", "ar").toString(), SharedPrefs.getInstance(this).setting.getInt("countryID", -1))
         rentVM.slider.observe(this, {
             sliderAdapter = SliderAdapter(it.payload)
-            binding.rentSlider.autoCycleDirection = SliderView.LAYOUT_DIRECTION_LTR
+            binding.rentSlider.autoCycleDirection = SliderView.AUTO_CYCLE_DIRECTION_RIGHT
             binding.rentSlider.setSliderAdapter(sliderAdapter)
             binding.rentSlider.scrollTimeInSec = 3
             binding.rentSlider.isAutoCycle = true

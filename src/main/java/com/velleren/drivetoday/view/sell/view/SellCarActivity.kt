@@ -16,6 +16,7 @@ import com.velleren.drivetoday.R
 import com.velleren.drivetoday.databinding.ActivitySellCarBinding
 import com.velleren.drivetoday.databinding.EditWithArrowItemBinding
 import com.velleren.drivetoday.network.CheckNetwork
+import com.velleren.drivetoday.pojo.PICK_IMAGE_MULTIPLE
 import com.velleren.drivetoday.pojo.RealPathUtil
 import com.velleren.drivetoday.pojo.SellModel
 import com.velleren.drivetoday.remote.data.DataRemoteSource
@@ -230,7 +231,7 @@ class SellCarActivity : AppCompatActivity(), OnClickListener {
 
     private fun pickImage() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_IMAGE)
+            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_IMAGE_MULTIPLE)
         } else {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), PERMISSION)
         }
@@ -248,7 +249,7 @@ class SellCarActivity : AppCompatActivity(), OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
-        if (requestCode != PICK_IMAGE || resultCode != RESULT_OK || uri == null) return
+        if (requestCode != PICK_IMAGE_MULTIPLE || resultCode != RESULT_OK || uri == null) return
         val path = RealPathUtil.getRealPath(this, uri)!!
         if (editPosition in images.indices) {
             images[editPosition] = uri
@@ -359,7 +360,6 @@ class SellCarActivity : AppCompatActivity(), OnClickListener {
     }
 
     companion object {
-        private const val PICK_IMAGE = 200
         private const val PERMISSION = 1
     }
 }
