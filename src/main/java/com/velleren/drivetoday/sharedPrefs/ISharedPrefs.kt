@@ -8,6 +8,6 @@ interface ISharedPrefs {
     fun saveSetting(keyName: String, valueName: String?)
     fun saveSettingInt(keyName: String, valueName: Int)
     val setting: SharedPreferences
-    fun saveSettingObject(valueName: PayloadResponse?)
+    fun saveSettingObject(payload: PayloadResponse?)
 
 }

@@ -18,14 +18,14 @@ class SharedPrefs private constructor() : ISharedPrefs {
 
     override val setting: SharedPreferences
         get() = sharedPreferences
-    override fun saveSettingObject(valueName: PayloadResponse?) {
-        if (valueName != null) {
-            editor!!.putString("name", valueName.user.name)
-            editor!!.putString("phone", valueName.user.first_phone)
-            editor!!.putString("email", valueName.user.email)
+    override fun saveSettingObject(payload: PayloadResponse?) {
+        if (payload != null) {
+            editor!!.putString("name", payload.user.name)
+            editor!!.putString("phone", payload.user.first_phone)
+            editor!!.putString("email", payload.user.email)
             // The password is never kept on the device; a copy an older version stored is dropped.
             editor!!.remove("password")
-            editor!!.putString("token", valueName.token)
+            editor!!.putString("token", payload.token)
         }
         else {
             editor!!.putString("name", null)

@@ -51,7 +51,7 @@ class CountrySpinnerAdapter(
         // The position is captured when the row is bound, so the click reports the country that
         // was shown at that time.
         holder.itemView.setOnClickListener {
-            listener.onclick(countryList[position].mobile_code, countryList[position].image)
+            listener.onClick(countryList[position].mobile_code, countryList[position].image)
         }
 
     }

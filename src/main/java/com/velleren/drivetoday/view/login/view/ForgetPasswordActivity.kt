@@ -118,7 +118,7 @@ class ForgetPasswordActivity : AppCompatActivity(), OnClickListener {
      * Updates the header, which getPhone reads as the code to send, along with the stored code and
      * flag icon.
      */
-    override fun onclick(code: String, image: String) {
+    override fun onClick(code: String, image: String) {
         this.code = code
         binding.code.text = code
         Glide.with(this).load(image).error(R.drawable.logo).into(binding.icon)

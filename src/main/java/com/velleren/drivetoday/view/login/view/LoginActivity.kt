@@ -182,7 +182,7 @@ class LoginActivity : AppCompatActivity(), OnClickListener {
         }
     }
 
-    override fun onclick(code: String, image: String) {
+    override fun onClick(code: String, image: String) {
         binding.code.setText(code)
         Glide.with(this).load(image).error(R.drawable.logo).into(binding.icon)
         flagSpinner = 0

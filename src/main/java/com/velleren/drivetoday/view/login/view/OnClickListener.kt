@@ -5,5 +5,5 @@ package com.velleren.drivetoday.view.login.view
  */
 interface OnClickListener {
     // Define the interface method that will be called on click events
-    fun onclick(code: String, image:String)
+    fun onClick(code: String, image:String)
 }

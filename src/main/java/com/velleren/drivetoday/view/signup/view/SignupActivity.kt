@@ -100,7 +100,7 @@ class SignupActivity : AppCompatActivity(),OnClickListener {
         signupVM = ViewModelProvider(this, signUpVMFactory).get(SignupVM::class.java)
 
         // The adapter starts with an empty list and is filled once the country response arrives;
-        // this activity is passed as the click listener, so picks arrive in onclick.
+        // this activity is passed as the click listener, so picks arrive in onClick.
         countrySpinnerAdapter = CountrySpinnerAdapter(emptyList(), this, this)
         binding.ccp.adapter = countrySpinnerAdapter
     }
@@ -181,7 +181,7 @@ class SignupActivity : AppCompatActivity(),OnClickListener {
      * Called by the adapter when a country is picked; updates both the dial code and the flag
      * together.
      */
-    override fun onclick(code: String,image:String) {
+    override fun onClick(code: String,image:String) {
         binding.code.setText(code)
         Glide.with(this).load(image).error(R.drawable.logo).into(binding.icon)
     }
